@@ -1,0 +1,16 @@
+package com.belmeto.tiku
+
+import androidx.lifecycle.MutableLiveData
+import com.belmeto.tiku.entity.LeftEntiry
+
+/**
+ * Each call returns a new, empty MutableLiveData with no initial value.
+ */
+private object LeftLiveDataFactory : () -> MutableLiveData<List<LeftEntiry>> {
+
+    override fun invoke(): MutableLiveData<List<LeftEntiry>> {
+        return MutableLiveData()
+
+    }
+
+}

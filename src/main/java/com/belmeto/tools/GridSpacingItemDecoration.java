@@ -1,0 +1,45 @@
+package com.belmeto.tools;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+    private int  spanCount;
+    private int  spacing;
+    private boolean includeEdge;
+
+    /**
+     *
+     * @param spanCount 网格的列数
+     * @param spacing 间隔大小
+     * @param includeEdge 第一列与最后一列之间的间隔
+     */
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge){
+        this.spanCount=spanCount;
+        this.spacing=spacing;
+        this.includeEdge=includeEdge;
+    }
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        int column = position % spanCount; // item column
+
+        if (includeEdge) {
+            outRect.left = spacing - column * spacing / spanCount; // spacing - column * ((1f / spanCount) * spacing)
+            outRect.right = (column + 1) * spacing / spanCount; // (column + 1) * ((1f / spanCount) * spacing)
+
+            if (position < spanCount) { // top edge
+                outRect.top = spacing;
+            }
+            outRect.bottom = spacing; // item bottom
+        } else {
+            outRect.left = column * spacing / spanCount; // column * ((1f / spanCount) * spacing)
+            outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) * ((1f /    spanCount) * spacing)
+            if (position >= spanCount) {
+                outRect.top = spacing; // item top
+            }
+        }
+    }
+}

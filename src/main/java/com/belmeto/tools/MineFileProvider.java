@@ -1,0 +1,6 @@
+package com.belmeto.tools;
+
+import androidx.core.content.FileProvider;
+
+public class MineFileProvider extends FileProvider {
+}

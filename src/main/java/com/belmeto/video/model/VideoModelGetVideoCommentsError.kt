@@ -1,0 +1,18 @@
+package com.belmeto.video.model
+
+import androidx.lifecycle.MutableLiveData
+import com.belmeto.tiku.entity.LiveResult
+import kotlin.jvm.internal.Ref
+
+/**
+ * 视频评论列表 --  错误回调
+ */
+
+private class VideoModelGetVideoCommentsError(private val params2: Map<*, *>, private val liveResult: Ref.ObjectRef<*>): (String)->Unit {
+    /**
+     * Failure goes into the same LiveData as success, wrapped in an Error.
+     */
+    override fun invoke(p1: String) {
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(Error(p1)))
+    }
+}

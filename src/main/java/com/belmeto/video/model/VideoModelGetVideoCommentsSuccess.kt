@@ -1,0 +1,19 @@
+package com.belmeto.video.model
+
+import androidx.lifecycle.MutableLiveData
+import com.belmeto.tiku.entity.LiveResult
+import com.belmeto.video.response.VideoCommentsListResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * 视频评论列表
+ */
+private class VideoModelGetVideoCommentsSuccess(private val params2: Map<*, *>, private val liveResult: Ref.ObjectRef<*>): (VideoCommentsListResponse)->Unit {
+    /**
+     * Posts only the data payload, not the whole response; postValue can be called from any
+     * thread.
+     */
+    override fun invoke(p1: VideoCommentsListResponse) {
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(p1.data))
+    }
+}

@@ -1,0 +1,6 @@
+package com.briteto.ktea.net.http
+
+/**
+ * 令牌丢失
+ */
+class TokenLose
