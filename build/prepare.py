@@ -1,0 +1,82 @@
+#!/usr/bin/env python3
+"""Build step run by Maven at generate-sources (pom.xml, exec-maven-plugin).
+
+1. Unpacks each AAR that Maven resolved (target/aars.txt) and merges its classes.jar and
+   libs/*.jar into target/aar-classes, which javac, kotlinc and surefire put on their class paths.
+2. Runs Debian's aapt on src/main/res and the AARs' res/: R classes into
+   target/generated-sources/r, the resources into target/resources.ap_.
+3. Writes Robolectric's test_config.properties.
+4. Links every source file that is not left out (pom.xml, property left.out) into
+   target/src-included, the source root that kotlinc and javac compile.
+Usage: prepare.py TARGET_DIR LEFT_OUT_PATTERNS (paths below src/main/java or stubs, '*' spans folders)
+"""
+import fnmatch, os, re, shutil, subprocess, sys, zipfile
+
+target = os.path.abspath(sys.argv[1])
+base = os.path.dirname(target)
+left_out = [p.strip() for p in re.split(r'[\s,]+', sys.argv[2] if len(sys.argv) > 2 else '') if p.strip()]
+
+aar_dir, classes_dir = os.path.join(target, 'aar'), os.path.join(target, 'aar-classes')
+with open(os.path.join(target, 'aars.txt')) as f:
+    aars = [p for p in f.read().strip().split(os.pathsep) if p]
+res_dirs, packages = [], []
+for aar in sorted(aars):
+    out = os.path.join(aar_dir, os.path.basename(aar)[:-4])
+    if not os.path.isdir(out):
+        with zipfile.ZipFile(aar) as z:
+            z.extractall(out)
+        jars = [os.path.join(out, 'classes.jar')]
+        libs = os.path.join(out, 'libs')
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
+        for jar in jars:
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith('META-INF/')])
+    res = os.path.join(out, 'res')
+    if os.path.isdir(res) and os.listdir(res):
+        res_dirs.append(res)
+    r_txt = os.path.join(out, 'R.txt')
+    if os.path.isfile(r_txt) and os.path.getsize(r_txt) > 0:
+        with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as f:
+            packages.append(re.search(r'package="([^"]+)"', f.read()).group(1))
+
+r_dir = os.path.join(target, 'generated-sources', 'r')
+os.makedirs(r_dir, exist_ok=True)
+cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+       '-M', os.path.join(base, 'src/main/AndroidManifest.xml'),
+       '-I', '/usr/share/android-framework-res/framework-res.apk',
+       '-S', os.path.join(base, 'src/main/res')]
+for res in res_dirs:
+    cmd += ['-S', res]
+if os.path.isdir(os.path.join(base, 'src/main/assets')):
+    cmd += ['-A', os.path.join(base, 'src/main/assets')]
+cmd += ['-J', r_dir, '-F', os.path.join(target, 'resources.ap_')]
+if packages:
+    cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
+subprocess.run(cmd, check=True)
+
+config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
+os.makedirs(config, exist_ok=True)
+with open(os.path.join(config, 'test_config.properties'), 'w') as f:
+    f.write('android_resource_apk=%s\n' % os.path.join(target, 'resources.ap_'))
+    f.write('android_merged_manifest=%s\n' % os.path.join(base, 'src/main/AndroidManifest.xml'))
+    f.write('android_custom_package=com.belmeto\n')
+
+included = os.path.join(target, 'src-included')
+shutil.rmtree(included, ignore_errors=True)
+for root in ('src/main/java', 'stubs'):
+    top = os.path.join(base, root)
+    for folder, _, files in os.walk(top):
+        for name in files:
+            path = os.path.join(folder, name)
+            rel = os.path.relpath(path, top)
+            out = False
+            for p in left_out:  # in order; '!pattern' takes back what an earlier pattern left out
+                if fnmatch.fnmatch(rel, p.lstrip('!')):
+                    out = not p.startswith('!')
+            if not name.endswith(('.java', '.kt')) or out:
+                continue
+            link = os.path.join(included, root.replace('/', '_'), rel)
+            os.makedirs(os.path.dirname(link), exist_ok=True)
+            os.symlink(path, link)
