@@ -8,7 +8,7 @@
 3. Writes Robolectric's test_config.properties.
 4. Links every source file that is not left out (pom.xml, property left.out) into
    target/src-included, the source root that kotlinc and javac compile.
-Usage: prepare.py TARGET_DIR LEFT_OUT_PATTERNS (paths below src/main/java or stubs, '*' spans folders)
+Usage: prepare.py TARGET_DIR LEFT_OUT_PATTERNS (paths below src/main/java, or stubs/..., '*' spans folders)
 """
 import fnmatch, os, re, shutil, subprocess, sys, zipfile
 
@@ -70,7 +70,7 @@ for root in ('src/main/java', 'stubs'):
     for folder, _, files in os.walk(top):
         for name in files:
             path = os.path.join(folder, name)
-            rel = os.path.relpath(path, top)
+            rel = os.path.relpath(path, top) if root == 'src/main/java' else os.path.relpath(path, base)
             out = False
             for p in left_out:  # in order; '!pattern' takes back what an earlier pattern left out
                 if fnmatch.fnmatch(rel, p.lstrip('!')):
