@@ -8,13 +8,12 @@
 3. Writes Robolectric's test_config.properties.
 4. Links every source file that is not left out (pom.xml, property left.out) into
    target/src-included, the source root that kotlinc and javac compile.
-Usage: prepare.py TARGET_DIR LEFT_OUT_PATTERNS (paths below src/main/java, or stubs/..., '*' spans folders)
+Usage: prepare.py PROJECT_DIR TARGET_DIR LEFT_OUT_PATTERNS (paths below src/main/java, or stubs/..., '*' spans folders)
 """
 import fnmatch, os, re, shutil, subprocess, sys, zipfile
 
-target = os.path.abspath(sys.argv[1])
-base = os.path.dirname(target)
-left_out = [p.strip() for p in re.split(r'[\s,]+', sys.argv[2] if len(sys.argv) > 2 else '') if p.strip()]
+base, target = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
+left_out = [p.strip() for p in re.split(r'[\s,]+', sys.argv[3] if len(sys.argv) > 3 else '') if p.strip()]
 
 aar_dir, classes_dir = os.path.join(target, 'aar'), os.path.join(target, 'aar-classes')
 with open(os.path.join(target, 'aars.txt')) as f:
