@@ -41,25 +41,25 @@ class MyApp(application: Application, tinkerFlags: Int, tinkerLoadVerifyFlag: Bo
         public lateinit var appCtx: Context
         public  lateinit var appSettingCtx: Application
         //activity栈
-        var activitys = LinkedList<Activity>()
+        @JvmField var activitys = LinkedList<Activity>()
         //当前正在下载的地址数组
-        val downloadTaskHashMap = hashMapOf<String, DownloadTask>()
+        @JvmField val downloadTaskHashMap = hashMapOf<String, DownloadTask>()
         //下载列表
-        val downloadFiles = arrayListOf<String>()
+        @JvmField val downloadFiles = arrayListOf<String>()
         //tokenstatus状态码，确定是否重新变成登录状态
-        var TokenStatus: Boolean? = false
-        var docunmentOpen: Boolean? = false
+        @JvmField var TokenStatus: Boolean? = false
+        @JvmField var docunmentOpen: Boolean? = false
         //X5 内核是否初始化成功
         var mIsInitTBSSuccess = false
-        var accessKeyId = ""
-        var accessKeySecret = ""
-        var isDownApk = false
-        var longVideoEvery = 60
-        var smalVideoEvery = 60
+        @JvmField var accessKeyId = ""
+        @JvmField var accessKeySecret = ""
+        @JvmField var isDownApk = false
+        @JvmField var longVideoEvery = 60
+        @JvmField var smalVideoEvery = 60
         //可拖拽
         var dragPlay = 0
         //only 可流式
-        var startPlay = 1
+        @JvmField var startPlay = 1
         //全局网络与应用配置
         fun setAppSetting() {
             // Reads appCtx and appSettingCtx, so it must run only after onCreate has assigned
@@ -112,7 +112,7 @@ class MyApp(application: Application, tinkerFlags: Int, tinkerLoadVerifyFlag: Bo
          * Finishes every tracked activity, then empties the stack so no finished activity stays
          * referenced.
          */
-        fun exitApp() {
+        @JvmStatic fun exitApp() {
             for (i in 0 until activitys.size) {
                 activitys[i].finish()//销毁正在执行的activity
             }
@@ -166,8 +166,8 @@ class MyApp(application: Application, tinkerFlags: Int, tinkerLoadVerifyFlag: Bo
         // getExternalFilesDir returns null when external storage is unavailable.
         Beta.storageDir = appCtx.getExternalFilesDir("apk")
         Beta.showInterruptedStrategy = false
-        // The upgrade dialog may appear only on HomeActivity.
-        Beta.canShowUpgradeActs.add(HomeActivity::class.java)
+        // The upgrade dialog may appear only on HomeActivityss.
+        Beta.canShowUpgradeActs.add(HomeActivityss::class.java)
         Beta.canShowApkInfo = false//升级详情
         // Bugly starts its upgrade check 1500 ms after init.
         Beta.initDelay = 1500

@@ -47,7 +47,7 @@ public class Urls {
     public static AntiShake antiShake = new AntiShake();
 
     /************************服务器地址***************************/
-    public static String baseUrl = "https://api.portal.example/kmer/";
+    public static String baseUrl = System.getProperty("belmeto.baseUrl", "https://api.portal.example/kmer/");
     /**
      * Both base URLs end in "/", so every suffix below starts without a slash. For example,
      * baseUrl + "logout" gives ".../kmer/logout". A base without the trailing slash would fuse the
@@ -55,7 +55,7 @@ public class Urls {
      * after a "#/route"), so query parameters are appended straight after them with no extra
      * separator.
      */
-    public static String webBaseUrl = "https://api.portal.example/";
+    public static String webBaseUrl = System.getProperty("belmeto.webBaseUrl", "https://api.portal.example/");
     /************************服务器地址***************************/
 
     public static final String getMyInfo = baseUrl + "api/sys/my/homePage/getMyInfo";
