@@ -120,7 +120,7 @@ abstract class BaseAct : BaseActivity() {
                 "TokenError" -> {
                     // The flag makes logout and redirect run once even when several TokenError
                     // events arrive; nothing here resets it.
-                    if (!MyApp.TokenStatus) {
+                    if (MyApp.TokenStatus != true) {
                         MyApp.TokenStatus = true
                         Token.quit()
                         infoToast("登陆信息已过期, 请重新登陆.")
