@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * unbinder.unbind() has set the bound views to null, so most callbacks check a bound view before
  * touching the UI.
  */
-public class HomeFragments extends SimpleImmersionFragment implements IHomepageView {
+public class HomeFragmentss extends SimpleImmersionFragment implements IHomepageView {
 
     @BindView(R.id.ivHead)
     CircleImageView ivHead;
