@@ -1,0 +1,20 @@
+// Stands in for the Aliyun VOD upload SDK's SvideoInfo. A plain stand-in holding what is set.
+package com.alibaba.sdk.android.vod.upload.model;
+
+public class SvideoInfo {
+    private String title;
+    private String desc;
+    private int cateId;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setCateId(int cateId) {
+        this.cateId = cateId;
+    }
+}
