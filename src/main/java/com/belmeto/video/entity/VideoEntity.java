@@ -49,6 +49,7 @@ public class VideoEntity implements Serializable {
     public String companyCode;
 
     public String videoShareCounts;
+    public String videoLikeCounts;
     public String videoCommentCounts;
     public String videoCollectCounts;
     public String videoSort;//视频排序

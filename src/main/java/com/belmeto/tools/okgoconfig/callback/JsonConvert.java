@@ -1,0 +1,24 @@
+package com.belmeto.tools.okgoconfig.callback;
+
+import com.belmeto.tools.okgoconfig.model.LzyResponse;
+import com.google.gson.Gson;
+import com.lzy.okgo.convert.Converter;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses the body with Gson into the given type (a LzyResponse<X>); the code is checked by the caller.
+ */
+public class JsonConvert<T> implements Converter<LzyResponse<T>> {
+
+    private final Type type;
+
+    public JsonConvert(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public LzyResponse<T> convertResponse(okhttp3.Response response) throws Throwable {
+        return new Gson().fromJson(response.body().charStream(), type);
+    }
+}
