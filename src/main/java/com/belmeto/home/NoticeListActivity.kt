@@ -70,7 +70,7 @@ class NoticeListActivity : BaseAct() {
                 model.getNoticeList(pageNum, pageSize, timeStamp, nonceStr, sign)
             }
         })
-        observe(model.noticeLiveData, this) {
+        observe(model.NoticeLiveData, this) {
             // isRefresh is set before each request and decides whether the reply replaces the list
             // or is appended to it.
             if (isRefresh) {

@@ -47,7 +47,7 @@ class NoticeListAdapter : LiteAdapter<NoticeListEntity>(R.layout.item_notice) {
             item.employeeCode = ShareUtils().getString(viewHolder.context, "employeecode", "")
             notifyItemChanged(position)
             // time is the current millis, so each click builds a different URL.
-            val url = Urls.webBaseUrl + "indexNotice.html#/noticeDetail?noticeCode=" + item.noticeCode + "&token=" + Token.getToken() + "&time=" + System.currentTimeMillis() + "&statusHeight=" + Utils.getStatusBarHeightDp(viewHolder.context) + "&addressType=$baseUrl"
+            val url = Urls.webBaseUrl + "indexNotice.html#/noticeDetail?noticeCode=" + item.noticeCode + "&token=" + Token.token + "&time=" + System.currentTimeMillis() + "&statusHeight=" + Utils.getStatusBarHeightDp(viewHolder.context) + "&addressType=$baseUrl"
            val  intent = Intent(viewHolder.context, WebCommonActivity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("waterMark", "12")
