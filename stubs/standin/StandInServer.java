@@ -101,6 +101,7 @@ public class StandInServer {
         this.prefix = prefix;
         data = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
         new Accounts(this).register();
+        new Home(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::handle);
@@ -137,6 +138,28 @@ public class StandInServer {
 
     JsonArray array(String name) {
         return data.getAsJsonArray(name);
+    }
+
+    /** The page the request asks for (pageNum from 1, pageSize), as the app pages its lists. */
+    static JsonArray page(JsonArray all, Request request) {
+        int size = request.getInt("pageSize", 10);
+        int from = (request.getInt("pageNum", 1) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** The rows whose field has this value. */
+    JsonArray where(String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : array(table)) {
+            if (row.getAsJsonObject().has(field) && row.getAsJsonObject().get(field).getAsString().equals(value)) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
