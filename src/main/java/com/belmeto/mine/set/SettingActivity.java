@@ -216,7 +216,7 @@ public class SettingActivity extends BaseAct {
     public void getVersion() {
         Map<String, String> params = new HashMap<>();
         params.put("system", "0");
-        String params_url = SignUtils2.makeSignStr(params);
+        Map<String, String> params_url = SignUtils2.makeSignStr(params);
         MyHttpRequest.getDefault().getRequestCompat(null, Urls.getVersion, params_url, false, new ObserverCallback<String>() {
             @Override
             public void onSuccess(String data) {

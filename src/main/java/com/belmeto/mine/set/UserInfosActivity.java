@@ -97,8 +97,8 @@ public class UserInfosActivity extends BaseAct {
     private MineInfoEntity mineInfoEntity;
     /**
      * Request codes for the three kinds of screens this activity starts, and they must stay
-     * distinct. The sex, job and profile screens all share EDIT_INFOS and are told apart only by
-     * the result code they return.
+     * distinct. The nickname, sex, job and profile screens all share EDIT_INFOS and are told apart
+     * only by the result code they return.
      */
     private int RESULT_LOAD_IMAGE = 3;
     private int RESULT_TAKE_PHOTO = 4;
@@ -119,6 +119,7 @@ public class UserInfosActivity extends BaseAct {
         common_title_txt.setText("个人资料");
         common_right_txt.setText("保存");
         common_right_txt.setVisibility(View.VISIBLE);
+        tvNickname.setOnClickListener(v -> startActivityForResult(new Intent(this, NickNameActivity.class).putExtra("nick", tvNickname.getText().toString()), EDIT_INFOS));
         getData();
         NavigationTools.setWaterMark(this, "18");
     }
