@@ -36,7 +36,7 @@ public class MyLogActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing or the view has another type, so layout and
         // field types must agree.
-        target.commonTitleTxt = Utils.findRequiredViewAsType(source, R.id.common_title_txt, "field 'commonTitleTxt'", TextView.class);
+        target.commonTitleTxt = Utils.findRequiredViewAsType(source, R.id.txt_common_title, "field 'commonTitleTxt'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvView, "field 'recyclerView'", RecyclerView.class);
         target.smrRf = Utils.findRequiredViewAsType(source, R.id.srlView, "field 'smrRf'", SmartRefreshLayout.class);
         target.ivNone = Utils.findRequiredViewAsType(source, R.id.ivNone, "field 'ivNone'", ImageView.class);
@@ -45,7 +45,7 @@ public class MyLogActivity_ViewBinding implements Unbinder {
         target.llNone = Utils.findRequiredViewAsType(source, R.id.llNone, "field 'llNone'", LinearLayout.class);
         target.llBg = Utils.findRequiredViewAsType(source, R.id.llBg, "field 'llBg'", LinearLayout.class);
         // The back button is kept in view7f09016b so unbind can remove its listener later.
-        view = Utils.findRequiredView(source, R.id.common_back_rel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_common_back, "method 'onClick'");
         view7f09016b = view;
         // Debounced, so a fast double tap on back calls onClick once, not twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
