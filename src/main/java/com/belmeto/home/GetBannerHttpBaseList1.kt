@@ -12,7 +12,7 @@ import com.briteto.ktea.net.http.TokenLose
 import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
 
-internal suspend fun getBannerHttpBaseList1(wrapper: NetWrapper<*>, style: JsonStyle) {
+internal suspend fun getBannerHttpBaseList1(wrapper: NetWrapper<List<HomeBannerEntity>>, style: JsonStyle) {
     var result: List<HomeBannerEntity>? = null
     var error: String? = null
     try {

@@ -14,7 +14,7 @@ import com.briteto.ktea.rxbus.RxBus
 
 //异步获取数据的“结果列表”方法
 //外界不关心返回的实体类，只关心“是否成功”、“失败的错误信息”、“成功的结果列表”
-suspend fun getCountNumberHttpBaseList1(net: NetWrapper<*>, jsonStyle: JsonStyle) {
+suspend fun getCountNumberHttpBaseList1(net: NetWrapper<List<CountNumberEntity>>, jsonStyle: JsonStyle) {
     var successList: List<CountNumberEntity>? = null
     var errorMsg: String? = null
     try {

@@ -275,8 +275,7 @@ public class NewsListsAdapter extends BaseQuickAdapter<NewsEntiry, BaseViewHolde
     private void toClickNum(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        // Parameters are sent as a signed string rather than a raw map.
-        String dbstr = SignUtils2.makeSignStr(map);
+        Map<String, String> dbstr = SignUtils2.makeSignStr(map);
         // On failure a toast is shown, and a successful response is ignored.
         MyHttpRequest.getDefault().postRequestCompat(null, Urls.setClickNum
                 , dbstr, false, new ObserverCallback<String>() {

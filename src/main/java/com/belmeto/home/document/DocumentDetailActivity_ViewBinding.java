@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.belmeto.R;
 
 /**
- * Binds the views and the download button's click handler of a DocumentDetailActivity. unbind()
+ * Binds the views and the back button's click handler of a DocumentDetailActivity. unbind()
  * releases them.
  */
 public class DocumentDetailActivity_ViewBinding implements Unbinder {
@@ -40,7 +40,7 @@ public class DocumentDetailActivity_ViewBinding implements Unbinder {
     target.tvDocumentKeywords = Utils.findRequiredViewAsType(source, R.id.tvDocumentKeywords, "field 'tvDocumentKeywords'", TextView.class);
     target.tvDocumentReads = Utils.findRequiredViewAsType(source, R.id.tvDocumentReads, "field 'tvDocumentReads'", TextView.class);
     target.tvDocumentShares = Utils.findRequiredViewAsType(source, R.id.tvDocumentShares, "field 'tvDocumentShares'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btnDocumentDown, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
     view2131296619 = view;
     // The debouncing listener collapses rapid repeated taps into one onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {

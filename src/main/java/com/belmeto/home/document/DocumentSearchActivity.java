@@ -154,7 +154,7 @@ public class DocumentSearchActivity extends BaseAct {
         // This tag must equal the action registered in registerBoradcastReceiver and the tag given
         // to AESEncrypt in dealData. Otherwise progress and encryption results never reach this
         // screen.
-        docunmentListAdapter = new DocunmentListAdapter(R.layout.item_database_list, this, dounmentEntityLists, 0, 0, null, "DocumentSearchActivity_DownloadFile");
+        docunmentListAdapter = new DocunmentListAdapter(R.layout.item_database_list, this, dounmentEntityLists, 0, 0, new ArrayList<>(), "DocumentSearchActivity_DownloadFile");
         rvView.setAdapter(docunmentListAdapter);
 
 

@@ -92,7 +92,7 @@ public class MyDocumentActivity extends BaseAct {
         // registerBoradcastReceiver and passed to encryptFile.
         adapter = new DocunmentListAdapter(R.layout.item_database_list,
                 MyDocumentActivity.this, list,
-                0, 0, null, "MyDocumentActivity_DownloadFile");
+                0, 0, new ArrayList<>(), "MyDocumentActivity_DownloadFile");
         recyclerView.setAdapter(adapter);
         smrRf.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

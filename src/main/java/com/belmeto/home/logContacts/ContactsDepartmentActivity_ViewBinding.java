@@ -75,7 +75,7 @@ public class ContactsDepartmentActivity_ViewBinding implements Unbinder {
     target.rlAllSelect = Utils.findRequiredViewAsType(source, R.id.rlAllSelect, "field 'rlAllSelect'", RelativeLayout.class);
     target.ivBottomInit = Utils.findRequiredViewAsType(source, R.id.ivBottomInit, "field 'ivBottomInit'", TextView.class);
     target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", FlowLayout.class);
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'onClick'");
     backView = view;
     // Taps are debounced, so a quick double tap on back reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

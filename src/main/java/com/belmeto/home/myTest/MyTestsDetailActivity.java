@@ -193,7 +193,7 @@ public class MyTestsDetailActivity extends BaseAct {
                         } else {
                             llJudge.setVisibility(View.VISIBLE);
                             tvJudge.setText("判断题共" + data.getJudgeNum() + "题，"
-                                    + "每题" + Utils.changeNumber(data.getSingleScore()) + "分，"
+                                    + "每题" + Utils.changeNumber(data.getJudgetScore()) + "分，"
                                     + "每题的备选项中只有一个最符合题意。");
                         }
 

@@ -673,7 +673,7 @@ public class PublishLogsActivity extends BaseAct {
             uploadData();
         }
         // Shown after the requests are started. The save callbacks dismiss it.
-        showLoading2();
+        showLoading();
     }
     private void requestCamera() {
         XXPermissions.with(this)
@@ -868,7 +868,7 @@ public class PublishLogsActivity extends BaseAct {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    dismissLoading2();
+                    dismissLoading();
                     JSONObject jsonObject1 = new JSONObject(response.body().toString());
                     if ("200".equals(jsonObject1.getString("code"))) {
                         // Other screens listening for this event reload their lists.
@@ -890,7 +890,7 @@ public class PublishLogsActivity extends BaseAct {
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dismissLoading2();
+                    dismissLoading();
                     if (modify) {
                         MyToast.show("修改失败，请稍后重试");
                     } else {
@@ -902,7 +902,7 @@ public class PublishLogsActivity extends BaseAct {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                dismissLoading2();
+                dismissLoading();
             }
         });
     }

@@ -66,8 +66,8 @@ public class PublishLogsActivity_ViewBinding implements Unbinder {
     target.llMiddle = Utils.findRequiredViewAsType(source, R.id.llMiddle, "field 'llMiddle'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.rlRcv = Utils.findRequiredViewAsType(source, R.id.rlRcv, "field 'rlRcv'", RelativeLayout.class);
-    // back and llPic are click-only and are kept just so unbind can detach their listeners.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    // llReturn and llPic are click-only and are kept just so unbind can detach their listeners.
+    view = Utils.findRequiredView(source, R.id.llReturn, "method 'onClick'");
     view2131296619 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
