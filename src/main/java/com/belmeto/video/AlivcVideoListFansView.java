@@ -451,7 +451,7 @@ public class AlivcVideoListFansView extends FrameLayout {
                     // Playing time is recorded in whole seconds, so 12,345 ms is recorded as 12.
                     // It is reset before stopping so the next page starts from zero.
                     if (playTimeInMills > 0)
-                        VideoPlayCountRecorder.Companion_2.record(model.getVideo().videoId,
+                        VideoPlayCountRecorder.Companion.record(model.getVideo().videoId,
                                 (int) (playTimeInMills / 1000));
                     mLastStopPosition = position;
                     playTimeInMills = 0;

@@ -59,7 +59,7 @@ abstract class BaseVideoPlayActivity : BaseAct() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMoonEvent(messageEvent: MyEvent) {
+    open fun onMoonEvent(messageEvent: MyEvent) {
         if (null != messageEvent.hashMap) {
             val paramsMap: MutableMap<String, String> = messageEvent.hashMap
 

@@ -44,7 +44,7 @@ class MineModel : BaseViewModel() {
             params = mutableMapOf(
                 "employeeCode" to employeeCode
             )
-            onSuccess = { resultLiveData.postValue(LiveResult(it.data)) }
+            onSuccess = { resultLiveData.postValue(LiveResult(it?.data)) }
             // Failures come back through the same LiveData as data, wrapped as an Error.
             onError = { resultLiveData.postValue(LiveResult(Error(it))) }
         }

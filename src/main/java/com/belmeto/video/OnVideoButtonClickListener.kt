@@ -23,7 +23,7 @@ import java.util.HashMap
  * This routes item button clicks by view id. Counts are incremented or decremented locally after
  * server success, with no reload of the entity.
  */
-class OnVideoButtonClickListener(var videoModel: VideoModel,var lifecycle:LifecycleOwner) : LittleVideoListAdapter.OnItemBtnClick {
+open class OnVideoButtonClickListener(var videoModel: VideoModel,var lifecycle:LifecycleOwner) : LittleVideoListAdapter.OnItemBtnClick {
     override fun onVideoClick(v: View, tvComment: View, position: Int, entity: VideoEntity) {
         when (v.id) {
             R.id.tvComment -> {
@@ -44,7 +44,7 @@ class OnVideoButtonClickListener(var videoModel: VideoModel,var lifecycle:Lifecy
                 dialog.show()
             }
 
-            R.id.imvPhoto->{
+            R.id.iv_avatar->{
                 val bundle = Bundle()
                 bundle.putString("employeeCode", entity.employeeCode)
                 val intent =
@@ -107,7 +107,7 @@ class OnVideoButtonClickListener(var videoModel: VideoModel,var lifecycle:Lifecy
                     v.context,
                     "1"
                 )
-                dialog.setInputAction({ contents ->
+                dialog.inputAction = { contents ->
                     val context = v.context
                     // The first callback runs on success and the second gets the failure message
                     // to show.
@@ -125,12 +125,11 @@ class OnVideoButtonClickListener(var videoModel: VideoModel,var lifecycle:Lifecy
                     }, { msg ->
                         infoToast(context, msg)
                     })
-                })
+                }
 
                 dialog.show()
             }
             R.id.tvShare -> {
-                ShareDialog(v.context, entity.videoId).show()
                 // The share count rises only after the dialog reports a share and the server
                 // accepts it, so opening the dialog alone never changes the count.
                 val shareDialogListener: ShareDialogListener = object : ShareDialogListener {

@@ -27,7 +27,7 @@ class VideoCatesPlayActivity : BaseVideoPlayActivity() {
 	override fun initVideoPlayView() {
 		super.initVideoPlayView()
 		type = intent.getIntExtra("type", 0)
-		videoPlayView.videoAdapter.onUpdateHolder = object : LittleVideoListAdapter.OnUpdateHolder {
+		videoPlayView.videoAdapter.setOnUpdateHolder(object : LittleVideoListAdapter.OnUpdateHolder {
 			override fun onHolderUpdate(item: LittleVideoListAdapter.MyHolder, position: Int, any: VideoEntity) {
 				item.tvSetsInfo.visibility = View.GONE
 				if (type == 1) {
@@ -36,7 +36,7 @@ class VideoCatesPlayActivity : BaseVideoPlayActivity() {
 					item.tvMmarquee.visibility = View.GONE
 				}
 			}
-		}
+		})
 	}
 
 	override fun loadPlayList(isLoadMoreData: Boolean) {

@@ -138,7 +138,7 @@ class VideoCommentsDialog(
 
         mListView.setOnChildClickListener { _, _, groupPosition: Int, childPosition: Int, _ ->
             val childType = adapter.getChildType(groupPosition, childPosition)
-            if (childType == VideoCommentsAdapter.childTypePlaceHolder) {
+            if (childType == VideoCommentsAdapter.ChildTypePlaceHolder) {
                 clickOnChildPlaceholder(groupPosition)
             } else {
                 val group = adapter.getGroup(groupPosition)
@@ -150,11 +150,11 @@ class VideoCommentsDialog(
 
         loadMoreData()
 
-        adapter.setOnItemBtnClick(object : VideoCommentsAdapter.OnItemBtnClick {
+        adapter.onItemBtnClick = object : VideoCommentsAdapter.OnItemBtnClick {
             override fun onCommentClick(view: View, comment: VideoComment) {
                 likeComment(view, comment)
             }
-        })
+        }
     }
 
     private fun likeComment(v: View, entity: VideoComment) {
@@ -202,7 +202,7 @@ class VideoCommentsDialog(
 
     private fun showReplyVideoDialog() {
         val dialog = VideoCommentsInputDialog(context, "1")
-        dialog.setInputAction { content ->
+        dialog.inputAction = { content ->
             viewModel.commentVideo(video, content, { commentId ->
                 val comment = createLocalComment(commentId, content)
                 val groupItem = VideoCommentsAdapter.GroupItem(comment)
@@ -228,7 +228,7 @@ class VideoCommentsDialog(
             })
         }
         dialog.show()
-        dialog.getEditText()?.setHint("评论")
+        dialog.editText?.setHint("评论")
     }
 
     private fun showReplyCommentDialog(group: VideoCommentsAdapter.GroupItem?, comment: VideoComment?) {
@@ -246,13 +246,13 @@ class VideoCommentsDialog(
         println(toEmployeeCode2)
         val lvlNo1 = comment?.lvlNo
         println(lvlNo1)
-        dialog.setInputAction { content ->
-            val fromEmployeeCode = comment?.fromEmployeeCode.toString()
+        dialog.inputAction = { content ->
+            val fromEmployeeCode = (comment ?: group!!.comment).fromEmployeeCode
 //            评论内容
-            val commentContent = comment?.videoComment.toString()
-            val commentCode = group?.comment?.commentCode
+            val commentContent = (comment ?: group!!.comment).videoComment
+            val commentCode = group!!.comment.commentCode
             val parentCommentCode = comment?.commentCode
-            val itemCode = video?.videoCoverPath
+            val itemCode = video.videoCoverPath
             viewModel.commentComment(
                 fromEmployeeCode,
                 commentContent,
@@ -283,9 +283,9 @@ class VideoCommentsDialog(
         }
         dialog.show()
         if (comment != null)
-            dialog.getEditText()?.setHint("回复 " + comment?.fromEmployeeName)
+            dialog.editText?.setHint("回复 " + comment?.fromEmployeeName)
         else
-            dialog.getEditText()?.setHint("回复 " + group!!.comment.fromEmployeeName)
+            dialog.editText?.setHint("回复 " + group!!.comment.fromEmployeeName)
     }
 
     private fun createLocalComment(commentId: String, content: String): VideoComment {
@@ -387,7 +387,7 @@ class VideoCommentsDialog(
         onSuccess: (List<VideoComment>) -> Unit,
         onError: (String) -> Unit
     ) {
-        val hashMap = hashMapOf<String, Any?>()
+        val hashMap = hashMapOf<String, Any>()
         hashMap["code"] = code
         // The server counts pages from 1, so the zero-based index is shifted here. Page 0 is sent
         // as "1".

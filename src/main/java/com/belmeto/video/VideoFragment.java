@@ -205,7 +205,7 @@ public class VideoFragment extends ImmersionFragment {
      * Generic so callers need no cast. getView() is only non-null after onCreateView, so call this
      * only once the view exists.
      */
-    private <T> T findViewById(int id) {
+    private <T extends View> T findViewById(int id) {
         return getView().findViewById(id);
     }
 

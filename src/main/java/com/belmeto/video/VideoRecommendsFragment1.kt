@@ -59,7 +59,7 @@ class VideoRecommendsFragment1 : Fragment() {
                 // read by VideoSetsPlayActivity.
                 startActivity(Intent(context, VideoSetsPlayActivity::class.java).apply {
                     putExtra("video", entity)
-                    putExtra("type", "2")
+                    putExtra("type", "1")
                     putExtra("watermark", "4")
                 })
             }

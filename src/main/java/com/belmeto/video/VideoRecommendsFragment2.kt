@@ -75,7 +75,7 @@ class VideoRecommendsFragment2 : Fragment() {
         adapter.setOnItemClickListener { adapter1, item, holder ->
             val intent = Intent(context, VideoSetsPlayActivity::class.java)
             intent.putExtra("video", item)
-            intent.putExtra("type", "2")
+            intent.putExtra("type", "1")
             intent.putExtra("watermark", "4")
             startActivity(intent)
         }

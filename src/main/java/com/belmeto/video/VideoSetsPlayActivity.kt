@@ -71,8 +71,8 @@ class VideoSetsPlayActivity : BaseVideoPlayActivity() {
             model.videoCollectionsName + "·更新至第" + mList[mList.size - 1].videoSort + "集"
         )
         val adapter = VideoInSetsAdapter()
-        adapter.setDatas(mList)
-        adapter.setSelectInt(selectIndex)
+        adapter.datas = mList
+        adapter.selectInt = selectIndex
         dialog.setItems(adapter,DialogInterface.OnClickListener { di, i ->
             di.dismiss()
             // The dialog's index lines up with videoList because mList is mapped in the same

@@ -47,7 +47,7 @@ class WorkVideoActivity : BaseVideoPlayActivity() {
         super.initVideoPlayView()
         // Every holder hides the side column and info rows; the pass/reject bar is hidden only
         // when auditStatus is "2".
-        videoPlayView.videoAdapter.onUpdateHolder = object : LittleVideoListAdapter.OnUpdateHolder {
+        videoPlayView.videoAdapter.setOnUpdateHolder(object : LittleVideoListAdapter.OnUpdateHolder {
             override fun onHolderUpdate(holder: LittleVideoListAdapter.MyHolder, position: Int, videoEntity: VideoEntity?) {
                 holder.llRight.visibility = View.GONE
                 holder.tvSetsInfo.visibility = View.GONE
@@ -59,10 +59,10 @@ class WorkVideoActivity : BaseVideoPlayActivity() {
                     holder.llPass.visibility=View.VISIBLE
                 }
             }
-        }
+        })
     }
 
-    override fun createOnVideoButtonClickListener(): OnVideoButtonClickListener? {
+    override fun createOnVideoButtonClickListener(): OnVideoButtonClickListener {
         return object : OnVideoButtonClickListener(videoModel, this@WorkVideoActivity) {
 
             override fun onVideoClick(v: View, tvComment: View, position: Int, model: VideoEntity) {

@@ -13,7 +13,7 @@ import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 
-suspend inline fun collectVideoHttpForm(wrapper: NetWrapper2) {
+suspend inline fun collectVideoHttpForm(wrapper: NetWrapper2<GetVideoPlayAuthResponse>) {
     val url = wrapper.url
     wrapper.method = wrapper.method ?: Method.POST
 

@@ -15,7 +15,7 @@ import com.briteto.ktea.net.http.Method
 /**
  * 添加视频评论
  */
-suspend fun commentVideoHttpForm(wrapper: NetWrapper2) {
+suspend fun commentVideoHttpForm(wrapper: NetWrapper2<VideoCommentResponse>) {
     var resultError: String? = null
 
     var formData: VideoCommentResponse? = null

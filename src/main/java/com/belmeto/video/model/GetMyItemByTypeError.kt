@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 internal class GetMyItemByTypeError(val pageNum:Int,val liveResult: Ref.ObjectRef<MutableLiveData<LiveResult<*>>>) : ((String) -> Unit) {
     override fun invoke(it: String) {
         // The message is wrapped in an Error, so observers get a failure result instead of data.
-        liveResult.element.postValue(LiveResult(Error(it)))
+        liveResult.element.postValue(LiveResult<Any?>(Error(it)))
     }
 }

@@ -12,7 +12,7 @@ import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 
-suspend fun getMyItemByTypeHttpForm(wrapper: NetWrapper2) {
+suspend fun getMyItemByTypeHttpForm(wrapper: NetWrapper2<RandVideoResponse>) {
     var resultError: String? = null
     var formData: RandVideoResponse? = null
     // POST is used unless the caller set a method.

@@ -103,7 +103,7 @@ class GetPlayAuthImpl : IGetPlayAuth {
                 data = JSON.parseObject("{}", GetVideoPlayAuthResponse::class.java)
             }
 
-            val result = data
+            val result = data!!
             if (!data.isSuccess && TextUtils.isEmpty(data.msg)) {
                 // A server message is kept; otherwise the local error or a default is shown.
                 data.msg = error ?: "服务器异常，请稍后重试"

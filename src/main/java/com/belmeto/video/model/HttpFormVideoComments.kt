@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 签名后发起请求，解析视频评论列表响应，并在主线程回调 wrapper
  */
-suspend fun httpFormVideoComments(wrapper: NetWrapper2) {
+suspend fun httpFormVideoComments(wrapper: NetWrapper2<BaseResponse>) {
     // Defaults to POST only when no method was set.
     wrapper.method = wrapper.method?:Method.POST
     var errorStr:String? = null

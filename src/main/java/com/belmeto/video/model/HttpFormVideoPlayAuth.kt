@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 签名后发起请求，解析视频播放凭证响应，并在主线程回调 wrapper
  */
-suspend fun httpFormVideoPlayAuth(wrapper: NetWrapper2) {
+suspend fun httpFormVideoPlayAuth(wrapper: NetWrapper2<BaseResponse>) {
     // Defaults to POST only when no method was set.
     wrapper.method = wrapper.method?:Method.POST
     var errorStr:String? = null

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Same flow as the random-video request, but parses a GetVideoPlayAuthResponse. Exactly one
  * outcome reaches the UI.
  */
-suspend fun CoroutineScope.likeCommentHttpForm(wrapper2: NetWrapper2) {
+suspend fun CoroutineScope.likeCommentHttpForm(wrapper2: NetWrapper2<GetVideoPlayAuthResponse>) {
     wrapper2.run {
         this.method = this.method ?: Method.POST
         var errTips: String? = null

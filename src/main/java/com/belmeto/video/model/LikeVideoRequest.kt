@@ -15,7 +15,7 @@ import com.briteto.ktea.net.http.Method
 /**
  * Sends the signed request and always ends in one outcome: onSuccess, or the error callbacks.
  */
-suspend fun likeVideoRequest(wrapper: NetWrapper2) {
+suspend fun likeVideoRequest(wrapper: NetWrapper2<GetVideoPlayAuthResponse>) {
 
     if (wrapper.method == null)
         wrapper.method = Method.POST

@@ -17,7 +17,7 @@ internal class RandVideoErrorHandler(
 ) : Function1<String, kotlin.Unit> {
                                     override fun invoke(it: String) {
                                         (liveResult.element as MutableLiveData<LiveResult<*>>).postValue(
-                                            LiveResult(Error(it))
+                                            LiveResult<Any?>(Error(it))
                                         )
                                     }
                                 }

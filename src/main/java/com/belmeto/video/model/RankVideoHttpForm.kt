@@ -13,7 +13,7 @@ import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 
-suspend fun rankVideoHttpForm(wrapper2: NetWrapper2) {
+suspend fun rankVideoHttpForm(wrapper2: NetWrapper2<RandVideoResponse>) {
     wrapper2.method = wrapper2.method ?: Method.POST
     var result: RandVideoResponse? = null
     var tips: String? = null

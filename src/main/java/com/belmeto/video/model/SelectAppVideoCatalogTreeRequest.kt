@@ -12,7 +12,7 @@ import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 
-suspend fun selectAppVideoCatalogTreeRequest(wrapper: NetWrapper2) {
+suspend fun selectAppVideoCatalogTreeRequest(wrapper: NetWrapper2<VideoCateListResponse>) {
 
     if (wrapper.method == null)
         wrapper.method = Method.POST

@@ -12,7 +12,7 @@ import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 
-internal suspend fun selectMyVideoHttpForm(wrapper2: NetWrapper2) {
+internal suspend fun selectMyVideoHttpForm(wrapper2: NetWrapper2<VideoListResponse>) {
     // Defaults to POST and writes it back, so the wrapper records the method actually used.
     val method = wrapper2.method ?: Method.POST
     wrapper2.method = method

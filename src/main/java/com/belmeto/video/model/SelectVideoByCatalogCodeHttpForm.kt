@@ -17,7 +17,7 @@ import com.briteto.ktea.net.http.Method
 /**
  * 根据目录编码随机课程
  */
-suspend fun selectVideoByCatalogCodeHttpForm(wrapper: NetWrapper2) {
+suspend fun selectVideoByCatalogCodeHttpForm(wrapper: NetWrapper2<BaseResponse>) {
     // The caller's method is kept, and POST is used only when none was set.
     wrapper.method = wrapper.method ?: Method.POST
     var errorTips: String? = null

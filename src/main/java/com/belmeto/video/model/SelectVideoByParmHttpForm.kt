@@ -17,7 +17,7 @@ import com.briteto.ktea.net.http.Method
 /**
  * 根据关键字随机课程
  */
-suspend fun selectVideoByParmHttpForm(wrapper: NetWrapper2) {
+suspend fun selectVideoByParmHttpForm(wrapper: NetWrapper2<BaseResponse>) {
     // POST is used only when the caller left the method unset.
     wrapper.method = wrapper.method ?: Method.POST
     var errorTips: String? = null

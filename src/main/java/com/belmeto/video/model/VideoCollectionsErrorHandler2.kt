@@ -11,6 +11,6 @@ internal class VideoCollectionsErrorHandler2(
     (String) -> Unit {
     override fun invoke(it: String) {
         // The message is wrapped in an Error, so observers receive it as a Throwable.
-        liveResult.element.postValue(LiveResult(java.lang.Error(it)))
+        liveResult.element.postValue(LiveResult<Any?>(java.lang.Error(it)))
     }
 }

@@ -13,7 +13,7 @@ import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 
-suspend fun videoCollectionsHttpForm(wrapper2: NetWrapper2) {
+suspend fun videoCollectionsHttpForm(wrapper2: NetWrapper2<VideoListResponse>) {
     wrapper2.method = wrapper2.method ?: Method.POST
     var result: VideoListResponse? = null
     var tips: String? = null

@@ -14,7 +14,7 @@ import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.getVideoByCollectionsCodeHttpForm2(wrapper: NetWrapper2) {
+suspend fun CoroutineScope.getVideoByCollectionsCodeHttpForm2(wrapper: NetWrapper2<BaseResponse>) {
     wrapper.method = wrapper.method ?: Method.POST
     var errorMsg: String? = null
     // Every failure below yields null, which becomes an empty-JSON response, so result is never

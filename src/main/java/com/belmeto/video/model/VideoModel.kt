@@ -9,6 +9,12 @@ import com.belmeto.tools.httpForm
 import com.belmeto.video.entity.VideoCate
 import com.belmeto.video.entity.VideoComment
 import com.belmeto.video.entity.VideoEntity
+import com.belmeto.video.response.GetVideoPlayAuthResponse
+import com.belmeto.video.response.RandVideoResponse
+import com.belmeto.video.response.VideoCateListResponse
+import com.belmeto.video.response.VideoCommentResponse
+import com.belmeto.video.response.VideoCommentsListResponse
+import com.belmeto.video.response.VideoListResponse
 import com.briteto.ktea.base.BaseViewModel
 import com.briteto.ktea.ktExtends.ShareUtils
 import com.briteto.ktea.net.http.Method
@@ -27,7 +33,7 @@ class VideoModel : BaseViewModel() {
         // loadError later. Each call makes a new LiveData and a new request, so observers must
         // hold on to the returned instance.
         val liveData: MutableLiveData<LiveResult<List<VideoEntity>>> = MutableLiveData()
-        httpForm<List<VideoEntity>> {
+        httpForm<RandVideoResponse> {
             url = "api/video/selectVideoByParm"
             // pageNum is sent unchanged, unlike the catalog, my-video, fans and comment queries,
             // which add 1. Callers must pass the server's page number here. pageSize is fixed at
@@ -36,7 +42,7 @@ class VideoModel : BaseViewModel() {
                     "videoParam" to videoParam, "pageNum" to pageNum, "pageSize" to 20
             )
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = {
                 liveData.loadError(it)
@@ -48,14 +54,14 @@ class VideoModel : BaseViewModel() {
     fun getMyItemByType(pageNum: Int): LiveData<LiveResult<List<VideoEntity>>> {
 
         val liveData: MutableLiveData<LiveResult<List<VideoEntity>>> = MutableLiveData()
-        httpForm<List<VideoEntity>> {
+        httpForm<RandVideoResponse> {
             url = "api/sys/my/getMyItemByType"
             method = Method.GET
             // As in selectVideoByParm, pageNum is passed through without the +1 offset and the
             // page size is fixed at 20.
             params = mutableMapOf("messageType" to 2, "pageNum" to pageNum, "pageSize" to 20)
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = { liveData.loadError(it) }
         }
@@ -67,12 +73,12 @@ class VideoModel : BaseViewModel() {
      */
     fun selectVideoByCatalogCode(videoCatalogCode: String, pageNum: Int, pageSize: Int): LiveData<LiveResult<List<VideoEntity>>> {
         val liveData: MutableLiveData<LiveResult<List<VideoEntity>>> = MutableLiveData()
-        httpForm<List<VideoEntity>> {
+        httpForm<RandVideoResponse> {
             url = "api/video/selectVideoByCatalogCode"
             params = mutableMapOf(
                     "videoCatalogCode" to videoCatalogCode, "pageNum" to (pageNum + 1).toString(), "pageSize" to pageSize.toString()
             )
-            onSuccess = { liveData.loadSuccess(it) }
+            onSuccess = { liveData.loadSuccess(it?.data) }
             onError = {
                 liveData.loadError(it)
             }
@@ -87,13 +93,13 @@ class VideoModel : BaseViewModel() {
     fun selectMyVideo(employeeCode: String, pageNum: Int, pageSize: Int): LiveData<LiveResult<List<VideoEntity>>> {
 
         val liveData: MutableLiveData<LiveResult<List<VideoEntity>>> = MutableLiveData()
-        httpForm<List<VideoEntity>> {
+        httpForm<VideoListResponse> {
             url = "api/video/getMyVideos"
             params = mutableMapOf(
                     "employeeCode" to employeeCode, "pageNum" to (pageNum + 1).toString(), "pageSize" to pageSize.toString()
             )
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = {
                 liveData.loadError(it)
@@ -111,12 +117,12 @@ class VideoModel : BaseViewModel() {
     fun getRankVideo(limit: Int): LiveData<LiveResult<List<VideoEntity>>> {
 
         val liveData: MutableLiveData<LiveResult<List<VideoEntity>>> = MutableLiveData()
-        httpForm<List<VideoEntity>> {
+        httpForm<RandVideoResponse> {
             url = "api/video/getVideoRand"
             // limit is sent as an Int, while the paged calls send their numbers as strings.
             params = mutableMapOf("limit" to limit)
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = {
                 liveData.loadError(it)
@@ -130,11 +136,11 @@ class VideoModel : BaseViewModel() {
      */
     fun getVideoRandByFans(pageNum: Int, pageSize: Int): LiveData<LiveResult<List<VideoEntity>>> {
         val liveData: MutableLiveData<LiveResult<List<VideoEntity>>> = MutableLiveData()
-        httpForm<List<VideoEntity>> {
+        httpForm<RandVideoResponse> {
             url = "api/video/getVideoRandByFans"
             params = mutableMapOf("pageNum" to (pageNum + 1).toString(), "pageSize" to pageSize.toString())
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = {
                 liveData.loadError(it)
@@ -156,11 +162,11 @@ class VideoModel : BaseViewModel() {
         when (type) {
 
             "1" -> {
-                httpForm<List<VideoEntity>> {
+                httpForm<VideoListResponse> {
                     url = "api/video/selectVideoByCollectionsCode"
                     params = mutableMapOf("videoCollectionsCode" to videoCollectionsCode)
                     onSuccess = {
-                        liveData.loadSuccess(it)
+                        liveData.loadSuccess(it?.data)
                     }
                     onError = {
                         liveData.loadError(it)
@@ -169,22 +175,22 @@ class VideoModel : BaseViewModel() {
 
             }
             "3" -> {
-                httpForm<List<VideoEntity>> {
+                httpForm<VideoListResponse> {
                     url = "api/video/selectMyVideoByCollectionsCode"
                     params = mutableMapOf("videoCollectionsCode" to videoCollectionsCode)
-                    onSuccess = { liveData.loadSuccess(it) }
+                    onSuccess = { liveData.loadSuccess(it?.data) }
                     onError = { liveData.loadError(it) }
 
                 }
             }
             else -> {
-                httpForm<List<VideoEntity>> {
+                httpForm<VideoListResponse> {
                     url = "api/video/selectVideoByCatalogCode"
                     // For any type other than "1" or "3", the collection code is sent as a catalog
                     // code. This request carries no paging, so the server's default page applies.
                     params = mutableMapOf("videoCatalogCode" to videoCollectionsCode)
                     onSuccess = {
-                        liveData.loadSuccess(it)
+                        liveData.loadSuccess(it?.data)
                     }
                     onError = {
                         liveData.loadError(it)
@@ -203,10 +209,10 @@ class VideoModel : BaseViewModel() {
      */
     fun getVideoPlayAuth(videoId: String): LiveData<LiveResult<String>> {
         val liveData: MutableLiveData<LiveResult<String>> = MutableLiveData()
-        httpForm<String> {
+        httpForm<GetVideoPlayAuthResponse> {
             url = "api/video/getVideoPlayAuth"
             params = mutableMapOf("videoId" to videoId)
-            onSuccess = { liveData.loadSuccess(it) }
+            onSuccess = { liveData.loadSuccess(it?.data?.playAuth) }
             onError = { liveData.loadError(it) }
         }
         return liveData
@@ -227,7 +233,7 @@ class VideoModel : BaseViewModel() {
                 "likeId" to videoId, "employeeCode" to employeeCode, "messageTitle" to messageTitle,
                 "isLike" to (if (isLike) "1" else "-1"), "likeType" to "0" // 0视频点赞
         )
-        httpForm<Any> {
+        httpForm<GetVideoPlayAuthResponse> {
             url = "api/video/likeVideo"
             params = param
             onSuccess = {
@@ -250,7 +256,7 @@ class VideoModel : BaseViewModel() {
         // request.
         val employeeCode: String = ShareUtils().getString(MyApp.appCtx, "employeecode", "")
         val param: MutableMap<String, Any> = mutableMapOf("shareCode" to videoId, "employeeCode" to employeeCode)
-        httpForm<Any> {
+        httpForm<GetVideoPlayAuthResponse> {
             url = "api/video/shareVideo"
             params = param
             onSuccess = {
@@ -274,7 +280,7 @@ class VideoModel : BaseViewModel() {
         val param: MutableMap<String, Any> = mutableMapOf(
                 "collectId" to videoId, "collectStatus" to (if (isCollect) "1" else "0"), "collectType" to "0" //0代表视频
         )
-        httpForm<Any> {
+        httpForm<GetVideoPlayAuthResponse> {
             url = "api/sys/my/toCollect"
             params = param
             onSuccess = { liveData.loadSuccess(it) }
@@ -300,7 +306,7 @@ class VideoModel : BaseViewModel() {
                 "likeId" to videoId, "employeeCode" to employeeCode, "messageTitle" to messageTitle,
                 "isLike" to (if (isLike) "1" else "-1"), "likeType" to "1" // 1视频评论点赞
         )
-        httpForm<Any> {
+        httpForm<GetVideoPlayAuthResponse> {
             url = "api/video/likeVideo"
             params = param
             onSuccess = { _onSuccess?.invoke() }
@@ -325,11 +331,11 @@ class VideoModel : BaseViewModel() {
         // (code, pageSize, pageNum), not pageNum first.
         param.put("pageNum", (pageNum + 1).toString())
         param.put("pageSize", pageSize.toString())
-        httpForm<List<VideoComment>> {
+        httpForm<VideoCommentsListResponse> {
             url = "api/video/selectCommentByCode"
             params = param
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = { liveData.loadError(it) }
         }
@@ -347,19 +353,18 @@ class VideoModel : BaseViewModel() {
 
         // lvlNo "1" marks a top-level comment on the video. Replies go through commentComment with
         // levels "2" and "3".
-        val param = mutableMapOf(
+        val param = mutableMapOf<String, Any>(
                 "employeeCode" to video.employeeCode, "messageTitle" to video.videoTitle,
                 "videoComment" to comment, "videoCoverPath" to video.videoCoverPath,
                 "commentId" to video.videoId, "commentType" to "1", // 1评论视频
                 "lvlNo" to "1"
         )
 
-        httpForm<Any> {
+        httpForm<VideoCommentResponse> {
             url = "api/video/commentVideo"
             params = param
-            // The cast throws ClassCastException if the success payload is not a String. The
-            // server is expected to answer this call with a string.
-            onSuccess = { _onSuccess?.invoke(it as String) }
+            // data is {commentCode, totalCommentNum}: posts the new count, then hands on the code.
+            onSuccess = { CommentVideoSuccess(param, video, _onSuccess, _onError)(it!!) }
             onError = {
                 _onError?.invoke(it.toString())
             }
@@ -373,7 +378,7 @@ class VideoModel : BaseViewModel() {
                        parentCode: String?, videoCoverPath: String, comment: String,
                        _onSuccess: ((ret: String) -> Unit)?, _onError: ((error: String) -> Unit)?) {
 
-        val param = mutableMapOf(
+        val param = mutableMapOf<String, Any>(
                 "employeeCode" to employeeCode, "messageTitle" to messageTitle, "videoComment" to comment,
                 "commentId" to commendId, "videoCoverPath" to videoCoverPath, "commentType" to "2" // 1评论视频，2评论视频下的评论
         )
@@ -390,12 +395,11 @@ class VideoModel : BaseViewModel() {
             param.put("lvlNo", "2")
         }
 
-        httpForm<Any> {
+        httpForm<VideoCommentResponse> {
             url = "api/video/commentVideo"
             params = param
-            // Same String cast as in commentVideo. A non-string result fails at this cast instead
-            // of reaching _onError.
-            onSuccess = { _onSuccess?.invoke(it as String) }
+            // data is {commentCode}: hands on the code.
+            onSuccess = { CommentCommentSuccessLambda(param, _onSuccess, _onError)(it!!) }
             onError = { _onError?.invoke(it.toString()) }
         }
     }
@@ -419,11 +423,11 @@ class VideoModel : BaseViewModel() {
         param["parentLvl"] = parentLvl
         param["videoType"] = videoType
         param["catalogType"] = videoType
-        httpForm<List<VideoCate>> {
+        httpForm<VideoCateListResponse> {
             url = "api/video/selectAppVideoCatalogTree"
             params = param
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = {
                 liveData.loadError(it)
@@ -437,11 +441,11 @@ class VideoModel : BaseViewModel() {
      */
     fun selectRecommend(searchType: String): LiveData<LiveResult<List<VideoEntity>>> {
         val liveData: MutableLiveData<LiveResult<List<VideoEntity>>> = MutableLiveData()
-        httpForm<List<VideoEntity>> {
+        httpForm<RandVideoResponse> {
             url = "api/video/selectRecommend"
             params = mutableMapOf("searchType" to searchType)
             onSuccess = {
-                liveData.loadSuccess(it)
+                liveData.loadSuccess(it?.data)
             }
             onError = {
                 liveData.loadError(it)

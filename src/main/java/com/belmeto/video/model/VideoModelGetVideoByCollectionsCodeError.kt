@@ -13,6 +13,6 @@ private class VideoModelGetVideoByCollectionsCodeError(private val videoCollecti
      * Wraps the message in an Error so observers can tell failure from data.
      */
     override fun invoke(p1: String) {
-        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(Error(p1)))
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult<Any?>(Error(p1)))
     }
 }

@@ -13,6 +13,6 @@ private class VideoModelGetVideoCommentsError(private val params2: Map<*, *>, pr
      * Failure goes into the same LiveData as success, wrapped in an Error.
      */
     override fun invoke(p1: String) {
-        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(Error(p1)))
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult<Any?>(Error(p1)))
     }
 }

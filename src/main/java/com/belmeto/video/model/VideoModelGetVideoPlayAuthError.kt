@@ -13,6 +13,6 @@ private class VideoModelGetVideoPlayAuthError(private val videoId: String?, priv
      * The message is wrapped in an Error so observers can tell it from a playAuth.
      */
     override fun invoke(p1: String) {
-        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(Error(p1)))
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult<Any?>(Error(p1)))
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends the signed request and always ends with exactly one outcome on the UI: success, or both
  * error callbacks.
  */
-suspend fun CoroutineScope.getVideoRandByFansHttpForm(wrapper2: NetWrapper2) {
+suspend fun CoroutineScope.getVideoRandByFansHttpForm(wrapper2: NetWrapper2<RandVideoResponse>) {
     wrapper2.run {
         this.method = this.method ?: Method.POST
         var errTips: String? = null

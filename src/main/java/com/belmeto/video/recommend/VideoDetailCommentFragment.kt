@@ -91,7 +91,7 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
         listView?.setOnChildClickListener(object : ExpandableListView.OnChildClickListener {
             override fun onChildClick(parent: ExpandableListView?, v: View?, groupPosition: Int, childPosition: Int, id: Long): Boolean {
                 val childType = adapter.getChildType(groupPosition, childPosition)
-                if (childType == VideoCommentsAdapter.childTypePlaceHolder) {
+                if (childType == VideoCommentsAdapter.ChildTypePlaceHolder) {
                     clickOnChildPlaceholder(groupPosition)
                 } else {
                     val group = adapter.getGroup(groupPosition)
@@ -101,12 +101,12 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
             }
         })
         loadMoreData()
-        adapter.setOnItemBtnClick(object : VideoCommentsAdapter.OnItemBtnClick {
+        adapter.onItemBtnClick = object : VideoCommentsAdapter.OnItemBtnClick {
             override fun onCommentClick(view: View, comment: VideoComment) {
                 likeComment(view, comment)
             }
 
-        })
+        }
     }
 
     /**
@@ -158,8 +158,8 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
         val state = adapter.groupStateOf(group)
         // Only one group may load children at a time. Further placeholder clicks are ignored until
         // the loading id is cleared.
-        if (state.clickToLoad && adapter.isLoadingGroupId() == null) {
-            adapter.setLoadingGroupId(group.comment.commentCode)
+        if (state.clickToLoad && adapter.isLoadingGroupId == null) {
+            adapter.isLoadingGroupId = group.comment.commentCode
             adapter.notifyDataSetChanged()
             loadChildComments(group)
         }
@@ -180,7 +180,7 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
      */
     fun showReplyVideoDialog() {
         val dialog = context?.let { VideoCommentsInputDialog(it, "1") }
-        dialog?.setInputAction { text ->
+        dialog?.inputAction = { text ->
             video?.let {
                 viewModel.commentVideo(it, text, { commentId ->
                     val comment = createLocalComment(commentId, text)
@@ -216,8 +216,8 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
     private fun showReplyCommentDialog(group: VideoCommentsAdapter.GroupItem, comment: VideoComment?) {
         val dialog = context?.let { VideoCommentsInputDialog(it, "1") }
         val videoCode = video?.videoCoverPath.toString()
-        dialog?.setInputAction { text ->
-            viewModel.commentComment(comment?.fromEmployeeCode.toString(), comment?.videoComment.toString(), group.comment.commentCode, comment?.commentCode,
+        dialog?.inputAction = { text ->
+            viewModel.commentComment((comment ?: group.comment).fromEmployeeCode, (comment ?: group.comment).videoComment, group.comment.commentCode, comment?.commentCode,
                     videoCode, text, { commentId ->
                 val localComment = createLocalComment(commentId, text)
                 localComment.toEmployeeCode = comment?.fromEmployeeCode
@@ -298,7 +298,7 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
             // The first page replaces the list rather than appending, which clears whatever the
             // previous video left and any pending child load.
             if (pageNum == 0) {
-                adapter.setLoadingGroupId(null)
+                adapter.isLoadingGroupId = null
                 adapter.groups.clear()
             }
             adapter.groups.addAll(ArrayList<VideoCommentsAdapter.GroupItem>(it.size).also { groups ->
@@ -341,11 +341,11 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
 
         val vid = group.comment.commentCode
         getVideoComments(vid, pageSize, pageCount, {
-            adapter.setLoadingGroupId(null)
+            adapter.isLoadingGroupId = null
             group.children.addAll(it)
             adapter.notifyDataSetChanged()
         }, {
-            adapter.setLoadingGroupId(null)
+            adapter.isLoadingGroupId = null
             adapter.notifyDataSetChanged()
         })
     }
@@ -359,7 +359,7 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
      */
     private fun getVideoComments(code: String, pageSize: Int, pageNum: Int, onSuccess: (List<VideoComment>) -> Unit, onError: (String) -> Unit) {
 
-        val hashMap = HashMap<String, Any?>().apply {
+        val hashMap = HashMap<String, Any>().apply {
             put("code", code)
             put("pageNum", (pageNum + 1).toString())//调整页码 让其从0开始
             put("pageSize", pageSize.toString())
@@ -367,9 +367,9 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
 
 
         val wrapper = NetWrapper2<VideoCommentsListResponse>().apply {
-            setUrl("api/video/selectCommentByCode")
-            setParams(hashMap)
-            setOnSuccess {
+            url = "api/video/selectCommentByCode"
+            params = hashMap
+            this.onSuccess = {
                 onSuccess.invoke(it.data ?: emptyList())
                 val map = HashMap<String, String>().apply {
                     put("totalCommentNum", it.total.toString())
@@ -379,13 +379,13 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
                 EventBus.getDefault().post(MyEvent(map))
             }
 
-            setOnError {
+            this.onError = {
                 onError(it)
             }
         }
         // 签名后在IO线程请求，结果切回UI线程分发给回调
         launchIO {
-            wrapper.setMethod(wrapper.getMethod() ?: Method.POST)
+            wrapper.method = wrapper.method ?: Method.POST
             var errorMsg: String? = null
             var response: VideoCommentsListResponse? = null
             try {
@@ -393,10 +393,10 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
                 val randomString = SignUtils.getRandomString(14)
                 // The signature is computed over the params before "sign" is added, so the sign
                 // key is never part of its own input.
-                val sign = SignUtils.makeSignStr(wrapper.getParams(), timeStamp, randomString, false)
+                val sign = SignUtils.makeSignStr(wrapper.params, timeStamp, randomString, false)
                 logger("sign:$sign")
-                wrapper.getParams()!!.put("sign", sign)
-                val httpResponse = HTTP.execute(wrapper.getMethod()!!, wrapper.getUrl(), wrapper.getParams())
+                wrapper.params!!.put("sign", sign)
+                val httpResponse = HTTP.execute(wrapper.method!!, wrapper.url, wrapper.params)
                 if (httpResponse.isSuccessful) {
                     try {
                         response = JSON.parseObject(httpResponse.body()!!.string().trim(), VideoCommentsListResponse::class.java)
@@ -423,10 +423,10 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
             // The IO coroutine waits until the callbacks have run on the UI thread.
             launchUI {
                 if (result.isSuccess()) {
-                    wrapper.getOnSuccess()?.invoke(result)
+                    wrapper.onSuccess?.invoke(result)
                 } else {
-                    wrapper.getOnErrorFull()?.invoke(result.msg, result)
-                    wrapper.getOnError()?.invoke(result.msg!!)
+                    wrapper.onErrorFull?.invoke(result.msg, result)
+                    wrapper.onError?.invoke(result.msg!!)
                 }
             }.join()
         }

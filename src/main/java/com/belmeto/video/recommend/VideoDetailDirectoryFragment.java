@@ -161,7 +161,7 @@ public class VideoDetailDirectoryFragment extends Fragment implements OnRefreshL
         map.put("courseCode",courseCode);
         map.put("pageNum",""+currentPage);
         map.put("pageSize",""+pageSize);
-        String json = SignUtils2.makeSignStr(map);
+        Map<String, String> json = SignUtils2.makeSignStr(map);
         MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectDatabase, json, false, new ObserverCallback<String>() {
             @Override
             public void onSuccess(String s) {

@@ -151,7 +151,7 @@ public class VideoDetailVideoFragment extends Fragment implements OnRefreshListe
         map.put("courseCode",courseCode);
         map.put("pageNum",""+currentPage);
         map.put("pageSize",""+pageSize);
-        String json = SignUtils2.makeSignStr(map);
+        Map<String, String> json = SignUtils2.makeSignStr(map);
         MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectVideo, json, false, new ObserverCallback<String>() {
             @Override
             public void onSuccess(String s) {
@@ -241,7 +241,7 @@ public class VideoDetailVideoFragment extends Fragment implements OnRefreshListe
                         }
                         if(map.containsKey("isLike")){
                             String isLike = map.get("isLike");
-                            list.get(i).videoLikeCounts=isLike;
+                            list.get(i).isLike=isLike;
                         }
                         // Only a videoPlayCounts entry marks the row as watched and redraws it.
                         // The other fields change silently until the row is next bound.
