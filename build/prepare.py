@@ -80,7 +80,7 @@ for aar in sorted(aars):
         for jar in jars:
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
         fresh = True
     res = os.path.join(out, 'res')
     if os.path.isdir(res) and os.listdir(res):

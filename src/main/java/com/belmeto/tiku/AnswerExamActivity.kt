@@ -24,7 +24,7 @@ import java.io.Serializable
 import kotlinx.android.synthetic.main.activity_answer_exam.*
 import unnamed.errorToast
 
-class AnswerExamActivity : BaseSubjectActivity<AnswerExamViewModel>() {
+open class AnswerExamActivity : BaseSubjectActivity<AnswerExamViewModel>() {
     var couldUseTimeMills: Long = 0//考试可用时长
     var memoryAdapter: BasePracticeTestActivity.TitleAdapter? = null
     var startTimeMills: Long = 0
@@ -107,7 +107,7 @@ class AnswerExamActivity : BaseSubjectActivity<AnswerExamViewModel>() {
                 MyToast.show("已经是第一题了")
             }
         }
-        observe(subjectView().getMyAnswersLiveData(), this) {// 选中了本题作答
+        observe(subjectView().myAnswersLiveData, this) {// 选中了本题作答
             viewModel.putMyAnswer(this, subjectIndex, it) //记录作答
         }
         if ("1" == answerType) {

@@ -11,6 +11,7 @@ import com.belmeto.tiku.response.GetExamCountDownResponse
 import com.belmeto.tiku.response.SimulateSubjectList
 import com.belmeto.tiku.response.SimulateSubmit
 import com.belmeto.tools.XJson
+import com.belmeto.tools.httpForm
 import com.belmeto.tools.old.SignUtils
 import com.google.gson.Gson
 import com.briteto.ktea.common.logger
@@ -84,16 +85,17 @@ open class AnswerExamViewModel : SubjectAnswerViewModel() {
         subjectList.addAll(subjectListTemp)
 
         if (subjectList.size == 0)
-            getJobs() + httpForm<SimulateSubjectList.Response>(
-                    "api/exam/paper/getPaperSubject",
-                    mutableMapOf("examCode" to examCode)) {
-                onError {
-                    // Clearing examCode means later calls send no exam code until it is set again.
+            getJobs() + httpForm<SimulateSubjectList.Response> {
+                url = "api/exam/paper/getPaperSubject"
+                params = mutableMapOf("examCode" to (examCode ?: ""))
+                onError = {
+                    // Clearing examCode means later calls send an empty exam code until it is set again.
                     examCode = null
                     result.postValue(LiveResult(Error(it)))
                 }
 
-                onSuccess {
+                onSuccess = {
+                    subjectList.addAll(it!!.data ?: listOf())
                     result.postValue(createSubjectResult(subjectList, index))
                 }
 
@@ -182,9 +184,11 @@ open class AnswerExamViewModel : SubjectAnswerViewModel() {
     open fun getExamCountDown(examTimeLength: String): LiveData<LiveResult<Long>> {
         val result = MutableLiveData<LiveResult<Long>>()
         // An empty examTimeLength is sent as "0".
-        getJobs() + httpForm<GetExamCountDownResponse>("api/exam/getExamCountDown", if (examTimeLength == "") mutableMapOf("examCode" to examCode, "examTimeLength" to "0") else mutableMapOf("examCode" to examCode, "examTimeLength" to examTimeLength)) {
-            onError { result.postValue(LiveResult(Error(it))) }
-            onSuccess { result.postValue(LiveResult(it.data.countDown)) }
+        getJobs() + httpForm<GetExamCountDownResponse> {
+            url = "api/exam/getExamCountDown"
+            params = if (examTimeLength == "") mutableMapOf("examCode" to (examCode ?: ""), "examTimeLength" to "0") else mutableMapOf("examCode" to (examCode ?: ""), "examTimeLength" to examTimeLength)
+            onError = { result.postValue(LiveResult(Error(it))) }
+            onSuccess = { result.postValue(LiveResult(it!!.data.countDown)) }
         }
         return result
 

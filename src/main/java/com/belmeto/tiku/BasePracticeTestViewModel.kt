@@ -86,7 +86,7 @@ abstract class BasePracticeTestViewModel : SubjectAnswerViewModel() {
             this.url = "api/practice/insertErrorSubject"
             this.params = map
             this.onSuccess = {
-                result.postValue(LiveResult(it.data.isRight))
+                result.postValue(LiveResult(it!!.data.isRight))
             }
             this.onError = {
                 result.postValue(LiveResult(Error(it)))
@@ -109,7 +109,7 @@ abstract class BasePracticeTestViewModel : SubjectAnswerViewModel() {
             this.url = Urls.getSubjectSituation
             this.params = map
             this.onSuccess = {
-                result.postValue(LiveResult(it.data))
+                result.postValue(LiveResult(it!!.data))
             }
             this.onError = {
                 result.postValue(LiveResult(Error(it)))

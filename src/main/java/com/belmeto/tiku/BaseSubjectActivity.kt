@@ -74,8 +74,8 @@ abstract class BaseSubjectActivity<T : SubjectAnswerViewModel> : BaseAct() {
 
                 // When both error and data are null, nothing is shown or called.
                 lastAnswers.data != null -> {
-                    subjectView().setSubject(data)
-                    subjectView().setAnswers(lastAnswers.data!!)
+                    subjectView().subject = data
+                    subjectView().answers = lastAnswers.data!!
                     onSubjectLoaded(index, data)
                     onShowSubjectsLoaded(true)
                 }

@@ -14,7 +14,7 @@ import com.briteto.ktea.rxbus.RxBus
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-suspend fun cyRightHttpBaseList2(wrapper: NetWrapper<*>, jsonStyle: JsonStyle) {
+suspend fun cyRightHttpBaseList2(wrapper: NetWrapper<List<LeftEntiry>>, jsonStyle: JsonStyle) {
     var result: List<LeftEntiry>? = null //请求结果
     var error: String? = null //错误
     try {

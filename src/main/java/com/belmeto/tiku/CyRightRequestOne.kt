@@ -14,7 +14,7 @@ import com.briteto.ktea.rxbus.RxBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-internal suspend fun CoroutineScope.cyRightRequestOne(wrapper: NetWrapper<*>, style: JsonStyle) {
+internal suspend fun CoroutineScope.cyRightRequestOne(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle) {
     var data: List<LeftEntiry>? = null
     var error: String? = null
     try {

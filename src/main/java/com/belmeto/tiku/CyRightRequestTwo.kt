@@ -13,7 +13,7 @@ import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.cyRightRequestTwo(wrapper: NetWrapper<*>, style: JsonStyle) {
+internal suspend fun CoroutineScope.cyRightRequestTwo(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle) {
     var data: List<LeftEntiry>? = null
     var error: String? = null
     try {

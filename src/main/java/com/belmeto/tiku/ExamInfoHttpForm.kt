@@ -14,7 +14,7 @@ import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.net.http.HTTP
 import com.briteto.ktea.net.http.Method
 
-suspend inline fun examInfoHttpForm(wrapper: NetWrapper2) {
+suspend inline fun examInfoHttpForm(wrapper: NetWrapper2<BaseResponse>) {
     // Defaults to POST only when the caller left the method unset.
     wrapper.method = wrapper.method ?: Method.POST
     var error: String? = null

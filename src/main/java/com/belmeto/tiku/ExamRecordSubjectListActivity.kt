@@ -383,9 +383,7 @@ class ExamRecordSubjectListActivity :
                         subjectView().subject!!,
                         subjectView().myAnswers
                 )
-                setShowAnswer(
-                        true
-                )
+                isShowAnswer = true
                 subjectView().showAnswerDetail(it.data)
             }
         }

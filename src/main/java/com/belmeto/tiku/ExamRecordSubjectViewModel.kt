@@ -136,9 +136,9 @@ class ExamRecordSubjectViewModel : BasePracticeTestViewModel() {
         par["answerId"] = answerId
         jobs + httpForm<SubjectDetailResponse> {
             url = Urls.getSituationRecord
-            params = par
+            params = par as MutableMap<String, Any>
             onSuccess = {
-                liveResult.postValue(LiveResult(it.data))
+                liveResult.postValue(LiveResult(it!!.data))
             }
             onError = {
                 liveResult.postValue(LiveResult(Error(it)))

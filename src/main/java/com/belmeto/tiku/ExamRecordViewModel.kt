@@ -20,7 +20,7 @@ class ExamRecordViewModel() : BaseViewModel() {
     fun downloadAnswerRecords(pageNo: Int, pageSize: Int): LiveData<PageResult> {
         val liveResult = MutableLiveData<PageResult>()
 
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         /**
          * Null or empty filters are left out of the request.
          */
@@ -39,7 +39,7 @@ class ExamRecordViewModel() : BaseViewModel() {
             url = "api/sys/my/getMyAnswerRecord"
             this.params = params
             onSuccess = {
-                val data = it.data
+                val data = it!!.data
                 addToAnswerRecordList(pageNo, pageSize, data ?: listOf())
                 liveResult.postValue(PageResult(pageNo, pageSize, data ?: listOf(), allAnswerRecords, true))
             }
@@ -65,7 +65,7 @@ class ExamRecordViewModel() : BaseViewModel() {
             }
             params = mutableMapOf("pmKey" to pmKey)
             onSuccess = {
-                liveResult.postValue(LiveResult(it.data))
+                liveResult.postValue(LiveResult(it!!.data))
             }
             onError = {
                 liveResult.postValue(LiveResult(Error(it)))

@@ -562,7 +562,7 @@ public class ExamResultActivitys extends BaseAct {
         }
     }
 
-    @OnClick({2131296619, R.id.common_title_rel, R.id.tvBottom})
+    @OnClick({R.id.common_title_back, R.id.common_title_rel, R.id.tvBottom})
     public void onClick(View view) {
         int viewId = view.getId();
         // A title-bar click routes by recordType. When type is 2, the practice types ("1", "2" and
@@ -626,7 +626,7 @@ public class ExamResultActivitys extends BaseAct {
             } else if (type == 2) {//相当于点击去答题
                 finish();
             }
-        } else if (viewId == 2131296619) {
+        } else if (viewId == R.id.common_title_back) {
             finish();
         }
     }

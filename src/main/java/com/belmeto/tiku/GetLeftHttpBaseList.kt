@@ -12,7 +12,7 @@ import com.briteto.ktea.net.http.TokenLose
 import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
 
-suspend fun getLeftHttpBaseList(wrapper: NetWrapper<*>, style: JsonStyle){
+suspend fun getLeftHttpBaseList(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle){
     var resultList : List<LeftEntiry> ?= null
     var msg : String ?= null
     try {

@@ -12,7 +12,7 @@ import com.briteto.ktea.net.http.TokenLose
 import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
 
-suspend fun getRightHttpBaseList(wrapper: NetWrapper<*>, style: JsonStyle){
+suspend fun getRightHttpBaseList(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle){
     var resultList : List<LeftEntiry> ?= null
     var msg : String ?= null
     try {

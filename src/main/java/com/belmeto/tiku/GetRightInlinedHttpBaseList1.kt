@@ -19,7 +19,7 @@ import com.briteto.ktea.rxbus.RxBus
  *
  */
 @Suppress("RemoveExplicitTypeArguments")
-suspend inline fun getRightInlinedHttpBaseList1(wrapper: NetWrapper<*>, style: JsonStyle) {
+suspend inline fun getRightInlinedHttpBaseList1(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle) {
 
     //返回结果
     var result:List<LeftEntiry>? = null

@@ -12,7 +12,7 @@ import com.briteto.ktea.net.http.TokenLose
 import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
 
-suspend inline fun getRightInlinedHttpBaseList2(wrapper: NetWrapper<*>, style: JsonStyle) {
+suspend inline fun getRightInlinedHttpBaseList2(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle) {
 
     //返回结果
     var result:List<LeftEntiry>? = null

@@ -12,7 +12,7 @@ import com.briteto.ktea.net.http.TokenLose
 import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
 
-inline suspend fun leftListHttp(wrapper: NetWrapper<*>, style: JsonStyle) {
+inline suspend fun leftListHttp(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle) {
     var data: MutableList<LeftEntiry>? = null
     var error: String? = null
     try {

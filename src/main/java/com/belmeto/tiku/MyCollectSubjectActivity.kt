@@ -19,6 +19,7 @@ import com.belmeto.view.LianxiDialog
 import com.belmeto.view.RecycleViewDivider
 import com.belmeto.view.ShareDialogListener
 import com.briteto.ktea.ktExtends.observe
+import kotlinx.android.synthetic.main.activity_practice_test_base.*
 import unnamed.errorToast
 import unnamed.successToast
 import java.util.ArrayList
@@ -85,7 +86,7 @@ class MyCollectSubjectActivity : BasePracticeTestActivity<MyCollectSubjectViewMo
         tvActivityTitle.text = "收藏"
         // Defaults to 0 when the launching intent does not carry the extra.
         subjectAllNums = intent.getIntExtra("subjectAllNums",0)
-        subjectView().setShowSubjectNext(4)
+        subjectView().showSubjectNext = 4
         tvTopBarRight.visibility = View.GONE
         ivSubjectShaixuan.visibility = View.VISIBLE
         ivTypeShaixuan.visibility = View.VISIBLE
@@ -109,7 +110,7 @@ class MyCollectSubjectActivity : BasePracticeTestActivity<MyCollectSubjectViewMo
                         type = -1
                         tvLianxi.isSelected = true
                         tvActivityTitle.text = "错题练习"
-                        subjectView().setShowSubjectNext(1)
+                        subjectView().showSubjectNext = 1
                         beitiType = false
                         ivTypeShaixuan.visibility = View.GONE
                         // Practice mode starts with the answer hidden, so the user has to answer
@@ -125,7 +126,7 @@ class MyCollectSubjectActivity : BasePracticeTestActivity<MyCollectSubjectViewMo
                         type = 1
                         tvLianxi.isSelected = false
                         tvActivityTitle.text = "收藏"
-                        subjectView().setShowSubjectNext(4)
+                        subjectView().showSubjectNext = 4
                         beitiType = true
                         ivTypeShaixuan.visibility = View.VISIBLE
                         MyToast.show("退出练习模式")

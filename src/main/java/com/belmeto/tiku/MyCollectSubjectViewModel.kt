@@ -62,7 +62,7 @@ class MyCollectSubjectViewModel : BasePracticeTestViewModel() {
                 liveResult.postValue(LiveResult(null))
             }
             onError = {
-                liveResult.postValue(LiveResult(error = Error(it)))
+                liveResult.postValue(LiveResult(Error(it)))
             }
         }
         jobs + launchIO {
@@ -127,7 +127,7 @@ class MyCollectSubjectViewModel : BasePracticeTestViewModel() {
                     liveResult.postValue(createSubjectResult(this@MyCollectSubjectViewModel.subjectList, index))
                 }
                 onError = {
-                    liveResult.postValue(LiveResult(error = Error(it)))
+                    liveResult.postValue(LiveResult(Error(it)))
                 }
             }
             jobs + launchIO {

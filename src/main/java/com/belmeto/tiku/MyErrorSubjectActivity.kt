@@ -22,6 +22,7 @@ import com.belmeto.view.RecycleViewDivider
 import com.belmeto.view.SelectDialogListener
 import com.belmeto.view.ShareDialogListener
 import com.briteto.ktea.ktExtends.observe
+import kotlinx.android.synthetic.main.activity_practice_test_base.*
 
 import unnamed.errorToast
 import unnamed.successToast
@@ -72,7 +73,7 @@ class MyErrorSubjectActivity() : BasePracticeTestActivity<MyErrorSubjectViewMode
         // Falls back to 0 when the caller passes no count.
         subjectAllNums = intent.getIntExtra("subjectAllNums", 0)
         // 2 is the value used in browse mode and is restored when practice ends; practice uses 1.
-        subjectView().setShowSubjectNext(2)
+        subjectView().showSubjectNext = 2
         tvTopBarRight.visibility = View.GONE
         ivSubjectShaixuan.visibility = View.VISIBLE
         ivTypeShaixuan.visibility = View.VISIBLE
@@ -107,7 +108,7 @@ class MyErrorSubjectActivity() : BasePracticeTestActivity<MyErrorSubjectViewMode
                         type = -1
                         tvLianxi.isSelected = true
                         tvActivityTitle.text = "错题练习"
-                        subjectView().setShowSubjectNext(1)
+                        subjectView().showSubjectNext = 1
                         beitiType = false
                         ivTypeShaixuan.visibility = View.GONE
                         // Hidden on entry so the first subject in practice does not start with its
@@ -129,7 +130,7 @@ class MyErrorSubjectActivity() : BasePracticeTestActivity<MyErrorSubjectViewMode
                         tvActivityTitle.text = "错题本"
                         beitiType = true
                         MyToast.show("退出练习模式")
-                        subjectView().setShowSubjectNext(2)
+                        subjectView().showSubjectNext = 2
                         ivTypeShaixuan.visibility = View.VISIBLE
                         tvDelete.visibility = View.VISIBLE
                         tvMore.visibility = View.VISIBLE

@@ -69,7 +69,7 @@ class MyErrorSubjectViewModel : BasePracticeTestViewModel() {
             // already cached locally, no request needed
             liveResult.postValue(createSubjectResult(subjectList, index))
         } else {
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             if (!Utils.isNull(memoryLvl)) {
                 params["memoryLvl"] = memoryLvl
             }
@@ -90,7 +90,7 @@ class MyErrorSubjectViewModel : BasePracticeTestViewModel() {
                         // in order only if pages arrive in sequence.
                         subjectList.clear()
                     }
-                    total = it.total
+                    total = it!!.total
                     subjectList.addAll(it.data ?: emptyList())
                     liveResult.postValue(createSubjectResult(subjectList, index))
                 }
@@ -113,7 +113,7 @@ class MyErrorSubjectViewModel : BasePracticeTestViewModel() {
             params = mutableMapOf("subjectCode" to subject.subjectCode)
             // The cache is changed only when the server confirms with rst.
             onSuccess = {
-                if (it.data != null && it.data!!.rst) {
+                if (it!!.data != null && it.data!!.rst) {
                     liveResult.postValue(LiveResult(null))
                     deleteSubjectCache(subject)
                 } else {

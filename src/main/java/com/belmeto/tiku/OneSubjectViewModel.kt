@@ -20,7 +20,7 @@ class OneSubjectViewModel : BasePracticeTestViewModel() {
     /**
      * The returned LiveData never gets a value, so no answer is sent anywhere.
      */
-    override fun submitAnswer(subject: Subject, answers: MutableList<String>, time: Long): MutableLiveData<LiveResult<Any>> {
+    override fun submitAnswer(subject: Subject, answers: List<String>, time: Long): MutableLiveData<LiveResult<Any>> {
         return MutableLiveData()
     }
 

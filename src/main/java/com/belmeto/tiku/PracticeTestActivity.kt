@@ -159,7 +159,7 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
                 // above.
                 mHander.removeCallbacks(mCounter)
 
-                setShowAnswer(false)
+                isShowAnswer = false
                 subjectView().hiddeAnswerDetail()
 
             }else{
@@ -177,7 +177,7 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
                 // Logs the start of reciting this subject and shows its answer if it is not
                 // already visible.
                 toRecite(true)
-                if(!isShowAnswer()){
+                if(!isShowAnswer){
                     submitMyAnswer(true)
                 }
             }
@@ -188,7 +188,7 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
                 return@setOnClickListener
             }
             if(beitiType){
-                setShowAnswer(false)
+                isShowAnswer = false
                 // The elapsed seconds in mCount are passed to the recite record here, so mCount
                 // must only be cleared after this call.
                 toRecite(false)
@@ -197,8 +197,8 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
             } else {
                 // Practice mode is two-step: the first press submits the chosen answers, and the
                 // press after the answer is shown moves on.
-                if (isShowAnswer()) {
-                    setShowAnswer(false)
+                if (isShowAnswer) {
+                    isShowAnswer = false
                     gotoSubject(this@PracticeTestActivity.subjectIndex + 1)
                     // Bumped locally for immediate feedback. The next sameDayPracticeNum result
                     // overwrites it with the server total.
@@ -220,12 +220,12 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
             }
            if(beitiType){
                 toRecite(false)
-                setShowAnswer(false)
+                isShowAnswer = false
                 mCount = 0
                 gotoSubject(this@PracticeTestActivity.subjectIndex + 1)
             } else {
-               if (isShowAnswer()) {
-                   setShowAnswer(false)
+               if (isShowAnswer) {
+                   isShowAnswer = false
                    gotoSubject(this@PracticeTestActivity.subjectIndex + 1)
                    todayInt ++
                    findViewById<TextView>(R.id.tvTopBarLeft).text = "今日练习:" + todayInt  +"题"
@@ -435,7 +435,7 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
     var drawable :Drawable ?= null
 
     private fun getSameDayPracticeNum() {
-        viewModel.sameDayPracticeNum.observe(this){
+        viewModel.getSameDayPracticeNum().observe(this){
             if(it.error != null) {
                 errorToast(it.error.message ?: "")
             }else if(it.data!=null){
@@ -469,7 +469,7 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
     /**
      * Refreshes today's totals after every submitted answer.
      */
-    override fun onAnswerSubmited(subjectIndex: Int, subject: Subject, myAnswers: List<String>) {
+    override fun onAnswerSubmited(subjectIndex: Int, subject: Subject, myAnswers: MutableList<String>) {
         super.onAnswerSubmited(subjectIndex, subject, myAnswers)
         getSameDayPracticeNum()
     }

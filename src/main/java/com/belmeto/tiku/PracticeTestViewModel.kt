@@ -13,6 +13,7 @@ import com.belmeto.tiku.response.PracticeSubmit
 import com.belmeto.tiku.response.ReciteSubmit
 import com.belmeto.tiku.util.TiKuUtils
 import com.belmeto.tools.Utils
+import com.belmeto.tools.httpForm
 import com.briteto.ktea.net.http.Method
 
 class PracticeTestViewModel : BasePracticeTestViewModel() {
@@ -81,7 +82,7 @@ class PracticeTestViewModel : BasePracticeTestViewModel() {
             // Null data is cached as an empty list, so later reads of this page return a null
             // subject without asking the server again.
             onSuccess = { result ->
-                val subjectList = result.data ?: emptyList()
+                val subjectList = result!!.data ?: emptyList()
                 subjectPageMap[pageNum] = subjectList
                 subjectResult.postValue(createSubjectResult(subjectList, listIndex))
             }
@@ -100,7 +101,7 @@ class PracticeTestViewModel : BasePracticeTestViewModel() {
             url = "api/practice/getSameDayPracticeNum"
             params = mutableMapOf("practiceType" to practiceType)
             onSuccess = {
-                result.postValue(LiveResult(it.data))
+                result.postValue(LiveResult(it!!.data))
             }
             onError = {
                 result.postValue(LiveResult(Error(it)))
@@ -116,7 +117,7 @@ class PracticeTestViewModel : BasePracticeTestViewModel() {
             method = Method.POST
             params = mutableMapOf("practiceType" to practiceType)
             onSuccess = {
-                result.postValue(LiveResult(it.data))
+                result.postValue(LiveResult(it!!.data))
             }
             onError = {
                 result.postValue(LiveResult(Error(it)))
@@ -130,7 +131,7 @@ class PracticeTestViewModel : BasePracticeTestViewModel() {
         val subjectAnswerLiveData = MutableLiveData<LiveResult<Any>>()
         // The answer key must already be cached for this subject. Correctness is computed locally
         // and sent as isRight.
-        val currSubjectAnswers = getSubjectAnswerCache()[subject.subjectCode]
+        val currSubjectAnswers = subjectAnswerCache[subject.subjectCode]
         if (currSubjectAnswers == null) {
             subjectAnswerLiveData.postValue(LiveResult(Error("选项列表为空")))
             return subjectAnswerLiveData
@@ -159,7 +160,7 @@ class PracticeTestViewModel : BasePracticeTestViewModel() {
             url = "api/practice/submitSubject"
             params = queryParams
             onSuccess = {
-                subjectAnswerLiveData.postValue(LiveResult(it.data.isRight))
+                subjectAnswerLiveData.postValue(LiveResult(it!!.data.isRight))
             }
             onError = {
                 subjectAnswerLiveData.postValue(LiveResult(Error(it)))
@@ -184,7 +185,7 @@ class PracticeTestViewModel : BasePracticeTestViewModel() {
             url = "api/memoryCurve/toRecite"
             params = queryParams
             onSuccess = {
-                result.postValue(LiveResult(it.data))
+                result.postValue(LiveResult(it!!.data))
             }
             onError = {
                 result.postValue(LiveResult(Error(it)))

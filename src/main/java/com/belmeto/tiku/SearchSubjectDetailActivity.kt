@@ -33,7 +33,7 @@ class SearchSubjectDetailActivity : BasePracticeTestActivity<OneSubjectViewModel
         findViewById<FrameLayout>(R.id.topBar).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvTopBarRight).visibility = View.GONE
         findViewById<TextView>(R.id.tvTopBarLeft).text = "题目编号：${subject.subjectCode}"
-        subjectView().setShowSubjectNext(3)
+        subjectView().showSubjectNext = 3
 
         findViewById<TextView>(R.id.tvTopBarLeft).textColor = Color.parseColor("#666666")
         findViewById<LinearLayout>(R.id.llFloatBtns).visibility = View.VISIBLE

@@ -63,7 +63,7 @@ class SearchSubjectResultActivity : BaseAct() {
         loadingProgress.show()
 
         // Every emission closes the loading dialog, whether it carries an error, data or neither.
-        viewModel.subjectList_2.observe(this) {
+        viewModel.getSubjectList_2().observe(this) {
             loadingProgress.dismiss()
             val error = it.error
             val data = it.data

@@ -41,7 +41,7 @@ class SearchSubjectViewModel : BasePracticeTestViewModel() {
         val jobs = getJobs()
         val wrapper = NetWrapper2<SearchSubjectList.Response>()
         wrapper.url = "api/subject/searchSubject"
-        wrapper.params = mutableMapOf("content" to keyword)
+        wrapper.params = mutableMapOf("content" to (keyword ?: ""))
         // Replaces rather than appends, so repeated searches don't accumulate; a null data field
         // yields an empty list. The posted value is this same shared list.
         wrapper.onSuccess = {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 /***
  * 请求左侧列表，结果在UI线程回调给wrapper
  */
-suspend  fun selectPracticeModelLeftHttp2(wrapper: NetWrapper<*>, style: JsonStyle) {
+suspend  fun selectPracticeModelLeftHttp2(wrapper: NetWrapper<List<LeftEntiry>>, style: JsonStyle) {
     // Runs the blocking HTTP.execute call off the main thread; the results go back to the UI
     // thread through launchUI below.
     withContext(Dispatchers.Default) {

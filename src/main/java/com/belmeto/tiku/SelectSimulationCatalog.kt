@@ -26,7 +26,7 @@ class SelectSimulationCatalog : BaseAct(), View.OnClickListener {
     private val model by lazy { ViewModelProviders.of(this).get(SelectSimulationModel::class.java) }
     private val leftAdapter: LeftListAdapter by lazy {
         LeftListAdapter().apply {
-            setListener {
+            listener = {
                 // Choosing a left catalog clears the highlight of the common tab so that only one
                 // source looks selected.
                 tvSimulateChangyong.setBackgroundColor(Color.parseColor("#F7F7F7"))
@@ -37,7 +37,7 @@ class SelectSimulationCatalog : BaseAct(), View.OnClickListener {
     }
     private val rightAdapter: RightListAdapter by lazy {
         RightListAdapter().apply {
-            setListener {
+            listener = {
                 examCode = it.catalogCode
                 // A catalog with no code cannot be opened, so a toast asks for another choice.
                 if (examCode.isEmpty()) {
@@ -101,7 +101,7 @@ class SelectSimulationCatalog : BaseAct(), View.OnClickListener {
         // with the request.
         val sign = SignUtils.makeSignStr(map, timestamp, nonce, false)
         model.getLeft("2", timestamp, nonce, sign)
-        model.getLeftLiveData().observe(this) {
+        model.leftLiveData.observe(this) {
             leftAdapter.update(it)
         }
     }
@@ -116,7 +116,7 @@ class SelectSimulationCatalog : BaseAct(), View.OnClickListener {
         val nonce = SignUtils.getRandomString(14)
         val sign = SignUtils.makeSignStr(map, timestamp, nonce, false)
         model.getRight(data.catalogCode, timestamp, nonce, sign)
-        model.getRightLiveData().observe(this) {
+        model.rightLiveData.observe(this) {
             rightAdapter.update(tolvl2List(it))
         }
     }
@@ -130,7 +130,7 @@ class SelectSimulationCatalog : BaseAct(), View.OnClickListener {
         val nonce = SignUtils.getRandomString(14)
         val sign = SignUtils.makeSignStr(map, timestamp, nonce, false)
         model.getCyRight(timestamp, nonce, sign)
-        model.getRightCyLiveData().observe(this) {
+        model.rightCyLiveData.observe(this) {
             rightAdapter.update(tolvl2List(it))
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belmeto.tiku.entity.LeftEntiry
 import com.belmeto.tiku.entity.LiveResult
 import com.belmeto.tiku.entity.RightEntiry
+import com.belmeto.tiku.response.GetExamInfoResponse
 import com.belmeto.tools.httpForm
 import com.briteto.ktea.base.BaseViewModel
 import com.briteto.ktea.net.http.Method
@@ -72,15 +73,15 @@ class SelectSimulationModel : BaseViewModel() {
 
     /**
      * Each call returns its own LiveData, so separate exam lookups never overwrite each other.
-     * Failures arrive inside it as LiveResult(error = ...), not through errorLiveData.
+     * Failures arrive inside it as LiveResult(Error(...)), not through errorLiveData.
      */
     fun getExamInfo(examCode: String): LiveData<LiveResult<RightEntiry>> {
         val resultLivedata = MutableLiveData<LiveResult<RightEntiry>>()
-        httpForm<LiveResult<RightEntiry>> {
+        httpForm<GetExamInfoResponse> {
             url = "api/exam/getExamInfo"
             params = mutableMapOf("examCode" to examCode)
-            onSuccess = { resultLivedata.value = it }
-            onError = { resultLivedata.value = LiveResult(error = it) }
+            onSuccess = { resultLivedata.value = LiveResult(it!!.data) }
+            onError = { resultLivedata.value = LiveResult(Error(it)) }
         }
         return resultLivedata
     }

@@ -19,7 +19,7 @@ import retrofit2.Response
  * before returning.
  */
 suspend fun selectSimulationModelGetRight(
-    requestWrapper: NetWrapper<*>, jsonStyle: JsonStyle
+    requestWrapper: NetWrapper<List<LeftEntiry>>, jsonStyle: JsonStyle
 ) {
     var success: (MutableList<LeftEntiry>)? = null
     var errorText: String? = null

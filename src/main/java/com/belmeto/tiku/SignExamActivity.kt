@@ -42,7 +42,7 @@ class SignExamActivity : AppCompatActivity() {
         drawer_layout.addDrawerListener(toggle)
         toggle.syncState()
 
-        viewModel.canSignExams.observe(this, Observer<LiveResult<List<CanSignExam>>> { result ->
+        viewModel.getCanSignExams().observe(this, Observer<LiveResult<List<CanSignExam>>> { result ->
             if (result.error != null) {
                 errorToast(result.error.message ?: "")
             } else {
