@@ -92,6 +92,32 @@ public final class Start {
         return texts;
     }
 
+    /** Taps the visible view showing this text, on the dialog on top or else on the screen. */
+    public static void click(String text) {
+        View view = dialog() != null ? find(dialog().getWindow().getDecorView(), text) : null;
+        view = view != null ? view : find(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No view shows '" + text + "' in " + texts());
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
