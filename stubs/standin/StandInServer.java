@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's back end, which can't be had here: a small HTTP server that answers the
  * paths the app calls with {code, msg, data} replies, keeps its state while it runs and is seeded
- * from stubs/standin/data.json. It serves the base address that the setting belmeto.baseUrl names
+ * from the .json files in stubs/standin. It serves the base address that the setting belmeto.baseUrl names
  * (see README). The user is identified by the token the app sends after sign-in.
  */
 public class StandInServer {
@@ -87,7 +87,7 @@ public class StandInServer {
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
             URI base = URI.create(System.getProperty(BASE_URL, "http://127.0.0.1:18765/kmer/"));
-            running = new StandInServer(base.getPort(), base.getPath(), Paths.get("stubs/standin/data.json"));
+            running = new StandInServer(base.getPort(), base.getPath(), Paths.get("stubs/standin"));
         }
         return running;
     }
@@ -97,11 +97,27 @@ public class StandInServer {
         System.out.println("Stand-in server at " + System.getProperty(BASE_URL, "http://127.0.0.1:18765/kmer/"));
     }
 
-    StandInServer(int port, String prefix, java.nio.file.Path seed) throws IOException {
+    /** Seeds from every .json file in the folder: each holds tables (top-level keys) of one area. */
+    StandInServer(int port, String prefix, java.nio.file.Path seeds) throws IOException {
         this.prefix = prefix;
-        data = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = new JsonObject();
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.list(seeds)) {
+            for (java.nio.file.Path seed : (Iterable<java.nio.file.Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> table : tables.entrySet()) {
+                    data.add(table.getKey(), table.getValue());
+                }
+            }
+        }
         new Accounts(this).register();
         new Home(this).register();
+        new Documents(this).register();
+        new Plans(this).register();
+        new Work(this).register();
+        new Questions(this).register();
+        new Exams(this).register();
+        new Videos(this).register();
+        new Mine(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::handle);

@@ -2,6 +2,7 @@ package com.belmeto;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.briteto.ktea.ktExtends.ShareUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +49,26 @@ public final class Start {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         return open(main);
+    }
+
+    /**
+     * A later launch with a saved account (company 示例科技, phone 13800000001): storage granted, the
+     * splash signs in against the server, and the home screen it opens. Returns HomeActivityss.
+     */
+    public static Activity home() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareUtils prefs = new ShareUtils();
+        prefs.putBoolean(RuntimeEnvironment.getApplication(), "first_in", false);
+        prefs.putString(RuntimeEnvironment.getApplication(), "companyName", "示例科技");
+        prefs.putString(RuntimeEnvironment.getApplication(), "UserName", "13800000001");
+        prefs.putString(RuntimeEnvironment.getApplication(), "OriginalPass", "abc12345");
+        launch();
+        if (!until(() -> !prefs.getString(RuntimeEnvironment.getApplication(), "token", "").isEmpty())) {
+            throw new AssertionError("The saved account did not sign in");
+        }
+        run(2500);
+        return next();
     }
 
     /** Builds the activity an intent names, as the system would on startActivity. */

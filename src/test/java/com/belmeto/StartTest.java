@@ -2,9 +2,6 @@ package com.belmeto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The start path: the first launch through the protocol dialog and the guide, and a later launch. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
     public void firstLaunchAgreesAndGoesThroughTheGuideToSignIn() throws Exception {
@@ -43,19 +38,8 @@ public class StartTest {
 
     @Test
     public void laterLaunchSignsInWithTheSavedAccountAndOpensHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShareUtils prefs = new ShareUtils();
-        prefs.putBoolean(RuntimeEnvironment.getApplication(), "first_in", false);
-        prefs.putString(RuntimeEnvironment.getApplication(), "companyName", "示例科技");
-        prefs.putString(RuntimeEnvironment.getApplication(), "UserName", "13800000001");
-        prefs.putString(RuntimeEnvironment.getApplication(), "OriginalPass", "abc12345");
-
-        Start.launch();
-        assertTrue(Start.until(() -> !prefs.getString(RuntimeEnvironment.getApplication(), "token", "").isEmpty()));
-        assertEquals("E001", prefs.getString(RuntimeEnvironment.getApplication(), "employeecode", ""));
-        Start.run(2500);
-        assertTrue(Start.next() instanceof HomeActivityss);
+        assertTrue(Start.home() instanceof HomeActivityss);
+        assertEquals("E001", new ShareUtils().getString(RuntimeEnvironment.getApplication(), "employeecode", ""));
         Start.show("home");
     }
 }
