@@ -37,6 +37,17 @@ public class StartTest {
     }
 
     @Test
+    public void firstLaunchDisagreeingLeavesTheApp() throws Exception {
+        Activity splash = Start.launch();
+        Start.run(100);
+        Start.click("不同意");
+        assertTrue(splash.isFinishing());
+        Start.launch();
+        Start.run(100);
+        assertTrue(Start.dialog() instanceof ProtocolDialog);
+    }
+
+    @Test
     public void laterLaunchSignsInWithTheSavedAccountAndOpensHome() throws Exception {
         assertTrue(Start.home() instanceof HomeActivityss);
         assertEquals("E001", new ShareUtils().getString(RuntimeEnvironment.getApplication(), "employeecode", ""));

@@ -1,0 +1,70 @@
+package com.belmeto.exams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.tiku.AnswerCardActivity;
+import com.belmeto.tiku.ExamRecordListActivity;
+import com.belmeto.tiku.ExamRecordSubjectListActivity;
+import com.belmeto.tiku.ExamResultActivitys;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 3 and 4: the answer records by type and month, a record's result, and its questions reviewed. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsAndResultsTest {
+    /** Hands in a simulation, then opens the records from the question-bank tab on the simulation tab. */
+    private static Activity simulationRecords() throws Exception {
+        Steps.handInASimulationAtTimeOver();
+        Start.home().findViewById(R.id.ll_bottom1).performClick();
+        Start.run(100);
+        Start.current.findViewById(R.id.rlRecord).performClick();
+        Activity records = Start.next();
+        assertTrue(records instanceof ExamRecordListActivity);
+        ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(3);
+        Start.run(100);
+        Start.until(() -> Start.texts().contains("模拟卷-门店服务模拟卷"));
+        return records;
+    }
+
+    @Test
+    public void aRecordListedUnderItsTypeOpensItsResult() throws Exception {
+        simulationRecords();
+        Start.show("records");
+        Steps.tapRow("模拟卷-门店服务模拟卷");
+        Activity result = Start.next();
+        assertTrue(result instanceof ExamResultActivitys);
+        assertTrue(Start.until(() -> Start.texts().contains("单选题(0/1)")));
+        assertEquals("0", ((android.widget.TextView) result.findViewById(R.id.tvScore)).getText().toString());
+        assertTrue(Start.texts().contains("门店服务模拟卷"));
+    }
+
+    @Test
+    public void aResultReviewsEveryQuestionWithItsCardAndItsBackButtonCloses() throws Exception {
+        simulationRecords();
+        Steps.tapRow("模拟卷-门店服务模拟卷");
+        Activity result = Start.next();
+        Start.until(() -> Start.texts().contains("单选题(0/1)"));
+        Start.click("查看解析");
+        Activity review = Start.next();
+        assertTrue(review instanceof ExamRecordSubjectListActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("顾客进店时应当怎样做？")));
+        Start.show("record-review");
+        review.findViewById(R.id.tvDatika).performClick();
+        Activity card = Start.next();
+        assertTrue(card instanceof AnswerCardActivity);
+        assertTrue(Start.texts().toString(), Start.texts().containsAll(java.util.Arrays.asList("单选题(0/1)", "多选题(0/1)")));
+
+        Start.current = result;
+        Start.click("返回");
+        assertTrue(result.isFinishing());
+    }
+}

@@ -1,0 +1,84 @@
+package com.belmeto.exams;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Steps the exam tests share: tapping list rows, waiting for a started screen, a simulation. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** Taps the row (the nearest ancestor with a click listener) of the view showing this text. */
+    static void tapRow(String text) {
+        View view = find(Start.current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No view shows '" + text + "' in " + Start.texts());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the app starts another screen and returns its intent, leaving it to be built. */
+    static Intent started() throws InterruptedException {
+        if (!Start.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)) {
+            throw new AssertionError("No screen was started from " + Start.current + " showing " + Start.texts());
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** From the home screen: the question-bank tab, the simulation catalogue, a paper, its brief, the simulation. */
+    static Activity openSimulation() throws Exception {
+        Start.home().findViewById(R.id.ll_bottom1).performClick();
+        Start.run(100);
+        Start.current.findViewById(R.id.llSimulate).performClick();
+        Start.next();
+        Start.until(() -> Start.texts().contains("门店服务"));
+        tapRow("门店服务");
+        Start.until(() -> Start.texts().contains("门店服务模拟卷"));
+        tapRow("门店服务模拟卷");
+        started();
+        Start.next();
+        Start.until(() -> Start.texts().contains("开始考试"));
+        Start.click("开始考试");
+        started();
+        Activity simulation = Start.next();
+        Start.until(() -> Start.texts().contains("顾客进店时应当怎样做？"));
+        return simulation;
+    }
+
+    /** A simulation left to run out and handed in: a record with no right answer. Returns its result intent. */
+    static Intent handInASimulationAtTimeOver() throws Exception {
+        openSimulation();
+        Start.run(20 * 60 * 1000 + 1000);
+        Start.click("交卷");
+        return started();
+    }
+}

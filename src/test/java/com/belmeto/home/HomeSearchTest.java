@@ -1,0 +1,69 @@
+package com.belmeto.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.home.document.DocumentSearchActivity;
+import com.belmeto.home.search.MySearchActivity;
+import com.belmeto.home.search.SearchRecordActivity;
+import com.belmeto.tiku.SearchSubjectActivity;
+import com.briteto.ktea.ktExtends.ShareUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Search from the home tab: the type picker, the history screen and its results. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchTest {
+    @Test
+    public void theSearchBarOpensHistoryWhichSearchesAndKeepsTheKeyword() throws Exception {
+        Activity home = Start.home();
+        home.findViewById(R.id.llSearch2).performClick();
+        Activity search = Start.next();
+        assertTrue(search instanceof SearchRecordActivity);
+        EditText box = search.findViewById(R.id.etSearch);
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+
+        box.setText("安全培训");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = Screens.started();
+        assertEquals(MySearchActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("安全培训", results.getStringExtra("key"));
+        assertTrue(new ShareUtils().getString(search, "all_search_history", "").contains("安全培训"));
+        Start.open(results);
+        assertTrue(Start.texts().contains("我的考试"));
+    }
+
+    @Test
+    public void thePickedTypeChoosesTheSearchScreen() throws Exception {
+        Activity home = Start.home();
+        View picker = home.findViewById(R.id.rlType);
+        home.findViewById(R.id.llTitle2).performClick();
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        Start.show("home-search-types");
+
+        Screens.tap(picker, "题目");
+        assertEquals(SearchSubjectActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(View.GONE, picker.getVisibility());
+        assertEquals("题目", ((android.widget.TextView) home.findViewById(R.id.tvTitle2)).getText().toString());
+
+        home.findViewById(R.id.llSearch2).performClick();
+        assertEquals(SearchSubjectActivity.class.getName(), Screens.started().getComponent().getClassName());
+
+        home.findViewById(R.id.llTitle2).performClick();
+        Screens.tap(picker, "资料");
+        assertEquals(DocumentSearchActivity.class.getName(), Screens.started().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,113 @@
+package com.belmeto.plans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.WebCommonActivity;
+import com.belmeto.home.interview.InterviewActivity;
+import com.belmeto.home.interview.InterviewDetailActivity;
+import com.belmeto.home.interview.InterviewRecordsActivity;
+import com.belmeto.home.interview.InterviewSearchRecordsActivity;
+import com.briteto.ktea.ktExtends.ShareUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 3 and 4: interview exams by post with their QR code, and the candidates' records. */
+@RunWith(RobolectricTestRunner.class)
+public class InterviewTest {
+    private static void openInterviews() throws Exception {
+        Start.home();
+        PlanSteps.shortcut("面试考试");
+        assertTrue(Start.next() instanceof InterviewActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("店员面试题")));
+    }
+
+    @Test
+    public void aPostsExamShowsAQrCodeThatRefreshesAndIsSaved() throws Exception {
+        openInterviews();
+        Start.current.findViewById(R.id.llScope).performClick();
+        PlanSteps.tap("店长");
+        assertTrue(Start.until(() -> Start.texts().contains("店长面试题") && !Start.texts().contains("店员面试题")));
+        Start.show("interview-exams");
+        PlanSteps.tap("店长面试题");
+        assertTrue(Start.next() instanceof InterviewDetailActivity);
+        ImageView qr = Start.current.findViewById(R.id.ivQrcode);
+        assertTrue(Start.until(() -> qr.getDrawable() != null));
+        assertTrue(Start.texts().contains("二维码有效期45分钟"));
+        Start.show("interview-qr");
+        Drawable first = qr.getDrawable();
+        Start.click("刷新");
+        assertTrue(Start.until(() -> qr.getDrawable() != first));
+
+        Start.current.findViewById(R.id.iv_download).performClick();
+        ListView menu = Start.dialog().findViewById(R.id.lvBottom);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        assertTrue(Start.texts().contains("欢迎您进入面试"));
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        assertTrue(Start.until(() -> resolver.getInsertStatements().stream()
+                .anyMatch(insert -> insert.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))));
+    }
+
+    @Test
+    public void recordsOfAPickedMonthOpenTheirAnswerPage() throws Exception {
+        openInterviews();
+        Start.click("面试记录");
+        assertTrue(Start.next() instanceof InterviewRecordsActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("孙七") && Start.texts().contains("王五")));
+        Start.current.findViewById(R.id.llTimeChoice).performClick();
+        DatePickerDialog picker = (DatePickerDialog) Start.dialog();
+        picker.updateDate(2026, 10, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Start.until(() -> Start.texts().contains("王五") && !Start.texts().contains("孙七")));
+        assertTrue(Start.texts().contains("2026-11"));
+        Start.show("interview-records-november");
+        PlanSteps.tap("王五");
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebCommonActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("店员面试题", answer.getStringExtra("title"));
+        assertTrue(answer.getStringExtra("url").contains("indexAnswer.html?"));
+        assertTrue(answer.getStringExtra("url").contains("&examCode=IV001&companyCode=C001&personCode=V001&createTime=2026-11-03&recordUid=IR001&totalNum=10"));
+    }
+
+    @Test
+    public void searchRefusesAnEmptyKeywordAndFindsRecordsByExamName() throws Exception {
+        openInterviews();
+        Start.click("面试记录");
+        Start.next();
+        Start.click("搜索");
+        assertTrue(Start.next() instanceof InterviewSearchRecordsActivity);
+        EditText search = Start.current.findViewById(R.id.etSearch);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+
+        search.setText("店长");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Start.until(() -> Start.texts().contains("赵六")));
+        assertFalse(Start.texts().contains("王五"));
+        Start.show("interview-search");
+        assertTrue(new ShareUtils().getString(RuntimeEnvironment.getApplication(), "interview_search_history", "").contains("店长"));
+    }
+}

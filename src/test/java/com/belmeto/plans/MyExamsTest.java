@@ -1,0 +1,65 @@
+package com.belmeto.plans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.home.myTest.MyTestsActivity;
+import com.belmeto.home.myTest.MyTestsDetailActivity;
+import com.belmeto.tiku.AnswerExamActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: my exams from the home grid, an exam's brief, its start, and an exam whose time has not come. */
+@RunWith(RobolectricTestRunner.class)
+public class MyExamsTest {
+    /** Opens my exams and taps the status of the exam with this name; returns the brief. */
+    private static MyTestsDetailActivity openBrief(String exam, String status) throws Exception {
+        Start.home();
+        PlanSteps.shortcut("我的考试");
+        assertTrue(Start.next() instanceof MyTestsActivity);
+        assertTrue(Start.until(() -> Start.texts().contains(exam)));
+        Start.show("my-exams");
+        View row = (View) PlanSteps.find(Start.current.getWindow().getDecorView(), exam).getParent();
+        TextView tvStatus = row.findViewById(R.id.tvStatus);
+        assertEquals(status, tvStatus.getText().toString());
+        tvStatus.performClick();
+        MyTestsDetailActivity brief = (MyTestsDetailActivity) Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains(exam)));
+        return brief;
+    }
+
+    @Test
+    public void anOpenExamShowsItsBriefAndStartsTheAnswerScreen() throws Exception {
+        openBrief("2026年度服务考试", "进入考场");
+        Start.show("my-exam-brief");
+        assertTrue(Start.texts().contains("单项选择题共1题，每题20分，每题的备选项中只有一个最符合题意。"));
+        assertTrue(Start.texts().contains("判断题共1题，每题5分，每题的备选项中只有一个最符合题意。"));
+        Start.click("开始考试");
+        assertTrue(Start.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnswerExamActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("1", answer.getStringExtra("answerType"));
+    }
+
+    @Test
+    public void anExamWhoseTimeHasNotComeIsNotStarted() throws Exception {
+        openBrief("2099年度服务考试", "等待考试");
+        Start.click("等待考试");
+        assertEquals("考试时间未到", ShadowToast.getTextOfLatestToast());
+        Start.run(1000);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.belmeto.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.video.recommend.LongVediosActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The category picker: short videos by category, long videos (courses) by category. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCatesTest {
+    @Test
+    public void noCategoryPickedIsRefusedAndAPickedOneOpensItsShortVideos() throws Exception {
+        Activity home = VideoTabTest.openVideoTab();
+        Start.click("排行");
+        Start.run(300);
+        home.findViewById(R.id.rlLeft).performClick();
+        Activity cates = Start.next();
+        assertTrue(cates instanceof VideoCatesActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("开店")));
+        Start.show("video-cates");
+
+        cates.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择视频分类", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Start.next());
+
+        Screens.tapRow("收银");
+        cates.findViewById(R.id.tvSubmit).performClick();
+        Activity feed = Start.next();
+        assertTrue(feed instanceof VideoCatesPlayActivity);
+        AlivcVideoPlayView videos = (AlivcVideoPlayView) feed.findViewById(R.id.video_play);
+        assertTrue(Start.until(() -> videos.getVideoAdapter().getItemCount() > 0));
+        for (int i = 0; i < videos.getVideoAdapter().getItemCount(); i++) {
+            assertEquals("VC12", videos.getVideoAdapter().getDataList().get(i).getVideo().catalogCodes);
+        }
+        Start.show("video-cates-feed");
+    }
+
+    @Test
+    public void aLongVideoCategoryOpensItsCoursesVideosInAGrid() throws Exception {
+        Activity home = VideoTabTest.openVideoTab();
+        assertTrue(Start.until(() -> Start.texts().contains("门店管理概论")));
+        home.findViewById(R.id.rlLeft).performClick();
+        Activity cates = Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains("管理课")));
+        Screens.tapRow("管理课");
+        cates.findViewById(R.id.tvSubmit).performClick();
+        Activity grid = Start.next();
+        assertTrue(grid instanceof LongVediosActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("排班与人效")));
+        assertEquals(3, ((RecyclerView) grid.findViewById(R.id.rvView)).getAdapter().getItemCount());
+        Start.show("video-long-by-category");
+    }
+}

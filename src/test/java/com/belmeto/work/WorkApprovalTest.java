@@ -1,0 +1,107 @@
+package com.belmeto.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.home.publish.EditVedioActivity;
+import com.belmeto.home.workbench.WorkVideoActivity;
+import com.belmeto.home.workbench.WorkWebActivity;
+import com.belmeto.home.workbench.WorksActivity;
+import com.belmeto.tiku.FeedbackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Approving work: a batch approval, a rejection with its reason, and a video's edit. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkApprovalTest {
+
+    @Test
+    public void approvesInABatchAndRejectsWithAReason() throws Exception {
+        Activity works = openWorks();
+        assertTrue(Start.until(() -> Start.texts().contains("门店开业活动稿")));
+
+        Steps.tap(R.id.llBatch);
+        Steps.tap(R.id.tvBottomPass);
+        assertEquals("请先选择", Steps.toast());
+        rowOf("门店开业活动稿").findViewById(R.id.rlStatus).performClick();
+        Steps.tap(R.id.tvBottomPass);
+        assertTrue(Steps.toastShows("审核成功"));
+        assertTrue(Start.until(() -> !Start.texts().contains("门店开业活动稿")));
+        Steps.tap(R.id.llAudited);
+        assertTrue(Start.until(() -> Start.texts().contains("  门店开业活动稿")));
+
+        // A news item opens on its page; 不通过 asks for a reason.
+        Steps.tap(R.id.llAudit);
+        Start.click("新品到店通知稿");
+        Activity page = Start.next();
+        assertTrue(page instanceof WorkWebActivity);
+        Steps.tap(R.id.tvNoPass);
+        Activity feedback = Start.next();
+        assertTrue(feedback instanceof FeedbackActivity);
+        Steps.tap(R.id.common_right_txt);
+        assertEquals("请输入原因", Steps.toast());
+        Steps.type(R.id.edContent, "图片不清楚");
+        Steps.tap(R.id.common_right_txt);
+        assertTrue(Steps.toastShows("提交成功"));
+        Start.current = works;
+        assertTrue(Start.until(() -> !Start.texts().contains("新品到店通知稿")));
+    }
+
+    @Test
+    public void editsAPendingVideo() throws Exception {
+        openWorks();
+        assertTrue(Start.until(() -> Start.texts().contains("陈列技巧短视频")));
+        Start.click("陈列技巧短视频");
+        assertTrue(Start.until(() -> {
+            try {
+                return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        Activity video = Start.next();
+        assertTrue(video instanceof WorkVideoActivity);
+        Start.run(500);
+        video.findViewById(R.id.tvEdit).performClick();
+        Activity edit = Start.next();
+        assertTrue(edit instanceof EditVedioActivity);
+        Steps.type(R.id.edKey, "");
+        Steps.tap(R.id.common_right_txt);
+        assertEquals("请输入关键字", Steps.toast());
+        Steps.type(R.id.edKey, "陈列,货架");
+        Steps.type(R.id.edTitle, "陈列技巧（修订）");
+        Steps.tap(R.id.common_right_txt);
+        assertTrue(Steps.toastShows("视频修改成功"));
+        assertTrue(edit.isFinishing());
+    }
+
+    /** Me → 审核. */
+    private static Activity openWorks() throws Exception {
+        Activity home = Start.home();
+        home.findViewById(R.id.ll_bottom4).performClick();
+        Start.run(1000);
+        Steps.tapText("审核");
+        Activity works = Start.next();
+        assertTrue(works instanceof WorksActivity);
+        return works;
+    }
+
+    private static android.view.View rowOf(String text) {
+        androidx.recyclerview.widget.RecyclerView list = Start.current.findViewById(R.id.rvView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null && text.contentEquals(title.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+}

@@ -1,0 +1,85 @@
+package com.belmeto.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.home.logContacts.ContactsDepartmentActivity;
+import com.belmeto.home.logContacts.LogChoiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The contacts: departments and people, search, a person's page, calling, and picking people for a filter. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkContactsTest {
+
+    @Test
+    public void browsesDepartmentsSearchesAndCalls() throws Exception {
+        Start.home();
+        Steps.grantCameraAndStorage();
+        Start.run(1000);
+        Steps.tapText("通讯录");
+        Activity contacts = Start.next();
+        assertTrue(contacts instanceof ContactsDepartmentActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("门店部") && Start.texts().contains("运营部")));
+
+        Start.click("门店部");
+        Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains("一号店")));
+        Start.click("一号店");
+        Activity shop = Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains("张三")));
+        shop.findViewById(R.id.tvEmployeesPhone).performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13800000001", call.getDataString());
+        shop.findViewById(R.id.ivEmployees).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith(".PersonalHomeActivity"));
+
+        EditText search = shop.findViewById(R.id.etSearch);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键词", Steps.toast());
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Start.until(() -> Start.texts().contains("李四")));
+    }
+
+    /** The filter's '+' picks people: confirming nobody is refused; a picked department comes back as a chip. */
+    @Test
+    public void picksADepartmentForTheLogFilter() throws Exception {
+        Start.home();
+        Start.run(1000);
+        Steps.tapText("工作日志");
+        Activity look = Start.next();
+        look.findViewById(R.id.common_right_iv_ll).performClick();
+        Activity choice = Start.next();
+        assertTrue(choice instanceof LogChoiceActivity);
+        choice.findViewById(R.id.ivAdd).performClick();
+        Activity pick = Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains("运营部")));
+
+        Steps.tap(R.id.ivBottomSure);
+        assertEquals("当前选择为0人", Steps.toast());
+        // Tick the department row, then confirm.
+        androidx.recyclerview.widget.RecyclerView rows = pick.findViewById(R.id.rvView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("运营部".contentEquals(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tvContactsName)).getText())) {
+                rows.getChildAt(i).findViewById(R.id.rlStatus).performClick();
+            }
+        }
+        Steps.tap(R.id.ivBottomSure);
+        Start.run(100);
+        assertTrue(pick.isFinishing());
+        Start.current = choice;
+        assertTrue(Start.texts().contains("运营部"));
+    }
+}
