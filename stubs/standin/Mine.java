@@ -1,6 +1,6 @@
 package standin;
 
-/** Stand-in server: the me tab, settings, account, profile and messages. */
+/** Stand-in server: the me tab and personal pages. */
 class Mine {
     private final StandInServer server;
 

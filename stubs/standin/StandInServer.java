@@ -118,6 +118,7 @@ public class StandInServer {
         new Exams(this).register();
         new Videos(this).register();
         new Mine(this).register();
+        new Settings(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::handle);
