@@ -445,7 +445,7 @@ class MyCollectSubjectActivity : BasePracticeTestActivity<MyCollectSubjectViewMo
                 subjectIndex = 0
                 gotoSubject(subjectIndex)
                 rlType.visibility = View.GONE
-                rvSubject.visibility = View.GONE
+                rvType.visibility = View.GONE
                 if (selectType.size > 0) {
                     ivTypeShaixuan.setBackgroundResource(R.drawable.icon_ct_flei_sel)
                 } else {

@@ -417,7 +417,7 @@ class MyErrorSubjectActivity() : BasePracticeTestActivity<MyErrorSubjectViewMode
             subjectIndex = 0
             gotoSubject(subjectIndex)
             rlType.visibility = View.GONE
-            rvSubject.visibility = View.GONE
+            rvType.visibility = View.GONE
             if (selectType.size > 0) {
                 ivTypeShaixuan.setBackgroundResource(R.drawable.icon_ct_flei_sel)
             } else {

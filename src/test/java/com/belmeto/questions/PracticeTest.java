@@ -117,7 +117,7 @@ public class PracticeTest {
         int reports = Steps.rows("errorCorrections", "QB001");
         ((EditText) feedback.findViewById(R.id.edContent)).setText("选项表述不清");
         Steps.tap("提交");
-        assertTrue(Start.until(() -> org.robolectric.shadows.ShadowToast.showedToast("提交成功")));
+        assertTrue(Start.until(() -> "提交成功".equals(Steps.toast())));
         assertEquals(reports + 1, Steps.rows("errorCorrections", "QB001"));
     }
 }

@@ -39,8 +39,12 @@ final class Steps {
         return Start.until(() -> Start.texts().contains(text));
     }
 
-    /** Taps the row showing this text: the nearest view that handles clicks, as a finger would. */
+    /**
+     * Taps the row showing this text: the nearest view that handles clicks, as a finger would, after
+     * the main looper has turned (ButterKnife drops a click that comes before it turns).
+     */
     static void tap(String text) {
+        Start.run(50);
         View view = find(Start.current.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("No view shows '" + text + "' in " + Start.texts());
