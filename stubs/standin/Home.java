@@ -1,9 +1,15 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
-/** Stand-in server: the home tab's header, banner, messages, shortcuts, task card and news. */
+import java.io.OutputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+
+/** Stand-in server: the home tab's header, banner, messages, shortcuts, task card, news and notices. */
 class Home {
     private final StandInServer server;
 
@@ -27,7 +33,22 @@ class Home {
         });
         server.route("api/my/message/getNotReadMessageByEmployee", true,
                 request -> server.where("messages", "employee_code", request.user.get("employeeCode").getAsString()));
-        server.route("api/sys/message/newsList", true, request -> StandInServer.page(server.array("news"), request));
+        // An empty page answers no data: the home tab takes that as the end of the list.
+        server.route("api/sys/message/newsList", true, request -> {
+            JsonArray page = StandInServer.page(server.array("news"), request);
+            return page.size() == 0 ? null : page;
+        });
+        // A notice the user has read carries the user's code; unread ones an empty one.
+        server.route("api/sys/message/noticeList", true, request -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : StandInServer.page(server.array("notices"), request)) {
+                JsonObject notice = row.getAsJsonObject().deepCopy();
+                boolean read = notice.remove("readBy").getAsJsonArray().contains(request.user.get("employeeCode"));
+                notice.addProperty("employeeCode", read ? request.user.get("employeeCode").getAsString() : "");
+                rows.add(notice);
+            }
+            return rows;
+        });
         server.route("api/sys/message/noticeCount", true, request -> {
             int unread = 0;
             for (JsonElement notice : server.array("notices")) {
@@ -50,5 +71,49 @@ class Home {
         server.route("api/sys/navigation/selectByRole", true, request -> server.array("navigations"));
         server.route("api/workbench/selectForSearch", true, request -> new JsonObject());
         server.route("api/cost/getCostConfig", true, request -> server.data.get("cost"));
+        servePackages();
+    }
+
+    /**
+     * The update packages of the table "packages", by the name in their address (base + apk/name),
+     * for the app's update download: a context of its own on the server's HttpServer, added as
+     * soon as the core has created it, since the core answers only with {code, msg, data}.
+     */
+    private void servePackages() {
+        Thread installer = new Thread(() -> {
+            try {
+                java.lang.reflect.Field field = StandInServer.class.getDeclaredField("server");
+                field.setAccessible(true);
+                for (int i = 0; i < 2000 && field.get(server) == null; i++) {
+                    Thread.sleep(5);
+                }
+                String prefix = URI.create(System.getProperty(StandInServer.BASE_URL, "http://127.0.0.1:18765/kmer/")).getPath() + "apk/";
+                ((HttpServer) field.get(server)).createContext(prefix, exchange -> {
+                    String name = exchange.getRequestURI().getPath().substring(prefix.length());
+                    byte[] bytes = null;
+                    synchronized (server) {
+                        for (JsonElement row : server.where("packages", "fileName", name)) {
+                            bytes = row.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+                        }
+                    }
+                    if (bytes == null) {
+                        exchange.sendResponseHeaders(404, -1);
+                        exchange.close();
+                        return;
+                    }
+                    exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                });
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        installer.setDaemon(true);
+        installer.start();
     }
 }

@@ -44,6 +44,11 @@ public final class Start {
     /** The launcher activity, started and resumed. */
     public static Activity launch() throws Exception {
         server = StandInServer.start();
+        // ButterKnife turns taps off after one and posts turning them on again; a test that ended
+        // before that post ran would leave them off for the next.
+        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

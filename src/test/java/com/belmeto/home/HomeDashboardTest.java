@@ -30,8 +30,9 @@ public class HomeDashboardTest {
     @Test
     public void showsTheDashboardAndItsTapsOpenTheirScreens() throws Exception {
         View home = Start.home().getWindow().getDecorView();
-        assertTrue(Start.until(() -> Start.texts().containsAll(java.util.Arrays.asList(
-                "张三", "示例科技", "新手", "李四赞了你的视频", "通知", "资料库", "公司新闻第1期"))));
+        for (String text : new String[]{"张三", "示例科技", "新手", "李四赞了你的视频", "通知", "资料库", "公司新闻第1期"}) {
+            assertTrue(text, Start.until(() -> Screens.shows(text)));
+        }
         Start.show("home-dashboard");
 
         Screens.tap(home, "李四赞了你的视频");
@@ -48,7 +49,7 @@ public class HomeDashboardTest {
     @Test
     public void aNewsTapOpensItsPageAndCountsTheClick() throws Exception {
         View home = Start.home().getWindow().getDecorView();
-        assertTrue(Start.until(() -> Start.texts().contains("公司新闻第2期")));
+        assertTrue(Start.until(() -> Screens.shows("公司新闻第2期")));
         int clicks = news("N2").get("clickNum").getAsInt();
 
         Screens.tap(home, "公司新闻第2期");
@@ -74,6 +75,7 @@ public class HomeDashboardTest {
         refresh.autoLoadMore(); // the page past the end answers no data
         assertTrue(Start.until(() -> refresh.getState() != RefreshState.Loading));
         refresh.autoLoadMore();
+        Start.run(10);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(all, list.getAdapter().getItemCount());
     }

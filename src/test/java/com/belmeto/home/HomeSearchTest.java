@@ -28,6 +28,7 @@ public class HomeSearchTest {
     @Test
     public void theSearchBarOpensHistoryWhichSearchesAndKeepsTheKeyword() throws Exception {
         Activity home = Start.home();
+        Screens.bindTapsOn();
         home.findViewById(R.id.llSearch2).performClick();
         Activity search = Start.next();
         assertTrue(search instanceof SearchRecordActivity);
@@ -50,6 +51,7 @@ public class HomeSearchTest {
     public void thePickedTypeChoosesTheSearchScreen() throws Exception {
         Activity home = Start.home();
         View picker = home.findViewById(R.id.rlType);
+        Screens.bindTapsOn();
         home.findViewById(R.id.llTitle2).performClick();
         assertEquals(View.VISIBLE, picker.getVisibility());
         Start.show("home-search-types");
@@ -59,11 +61,15 @@ public class HomeSearchTest {
         assertEquals(View.GONE, picker.getVisibility());
         assertEquals("题目", ((android.widget.TextView) home.findViewById(R.id.tvTitle2)).getText().toString());
 
+        Start.run(10);
         home.findViewById(R.id.llSearch2).performClick();
         assertEquals(SearchSubjectActivity.class.getName(), Screens.started().getComponent().getClassName());
 
+        Start.run(10);
         home.findViewById(R.id.llTitle2).performClick();
+        Start.run(10);
         Screens.tap(picker, "资料");
         assertEquals(DocumentSearchActivity.class.getName(), Screens.started().getComponent().getClassName());
+        Start.run(10);
     }
 }

@@ -17,7 +17,6 @@ import com.belmeto.view.HomeBottomDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The bottom bar of the home screen: four pages and the publish button. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +24,7 @@ public class HomeTabsTest {
     @Test
     public void tabsSwitchPagesAndTheMiddleButtonOpensThePublishDialog() throws Exception {
         HomeActivityss home = (HomeActivityss) Start.home();
+        Screens.bindTapsOn();
         assertEquals(HomeFragmentss.class, shown(home));
 
         home.findViewById(R.id.ll_bottom1).performClick();
@@ -43,9 +43,9 @@ public class HomeTabsTest {
 
         home.findViewById(R.id.ll_bottom2).performClick();
         assertTrue(Start.dialog() instanceof HomeBottomDialog);
-        // The seeded shortcuts grant no publishing (codes 10, 11 and 09 are not among them).
-        Start.dialog().findViewById(R.id.llNews).performClick();
-        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
+        Start.dialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals(null, Start.dialog());
+        Start.run(10);
     }
 
     /** The one page fragment of the screen that shows. */

@@ -20,7 +20,7 @@ public class NoticeListTest {
     @Test
     public void theNoticeShortcutListsNoticesAndATapOpensOneAndClearsItsBadge() throws Exception {
         Activity home = Start.home();
-        assertTrue(Start.until(() -> Start.texts().contains("通知")));
+        assertTrue(Start.until(() -> Screens.shows("通知")));
         Screens.tap(home.getWindow().getDecorView(), "通知");
         Activity notices = Start.next();
         assertTrue(notices instanceof NoticeListActivity);

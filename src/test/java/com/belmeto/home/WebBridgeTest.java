@@ -27,7 +27,7 @@ public class WebBridgeTest {
     @Test
     public void aPageJumpsToTheNoticesAndToTheQuestionBankTab() throws Exception {
         HomeActivityss home = (HomeActivityss) Start.home();
-        assertTrue(Start.until(() -> Start.texts().contains("公司新闻第1期")));
+        assertTrue(Start.until(() -> Screens.shows("公司新闻第1期")));
         Screens.tap(home.getWindow().getDecorView(), "公司新闻第1期");
         Activity web = Start.next();
         assertTrue(web instanceof WebCommonActivity);
