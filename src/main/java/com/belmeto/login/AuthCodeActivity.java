@@ -102,7 +102,7 @@ public class AuthCodeActivity extends BaseAct {
         initState();
         getUUID();
         String userName=new ShareUtils().getString(this,"UserName","");
-        if(Utils.isNull(userName)){
+        if(!Utils.isNull(userName)){
             edPhone.setText(userName);
         }
         ivChoice.setBackgroundResource(R.drawable.icon_no_choice_48);
@@ -168,7 +168,7 @@ public class AuthCodeActivity extends BaseAct {
             MyToast.show("手机号位数不对");
             return;
         }
-        if (Utils.isNull(tvAuthCode.getText().toString())) {
+        if (Utils.isNull(edAuthCode.getText().toString())) {
             MyToast.show("验证码不能为空");
             return;
         }

@@ -37,9 +37,12 @@ abstract class BaseAct : BaseActivity() {
     override var loadingMilliSeconds: Long = 300
 
     override fun tokenLoseDoing() {
-        Token.quit()
-        infoToast("登陆信息已过期, 请重新登陆.")
-        startActivity(Intent(this, LoginActivity::class.java))
+        if (MyApp.TokenStatus != true) {
+            MyApp.TokenStatus = true
+            Token.quit()
+            infoToast("登陆信息已过期, 请重新登陆.")
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
     }
 
     override fun onCreate(bundle: Bundle?) {

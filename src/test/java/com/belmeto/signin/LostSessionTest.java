@@ -1,0 +1,81 @@
+package com.belmeto.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.Urls;
+import com.belmeto.login.LoginActivity;
+import com.belmeto.tools.MyEvent;
+import com.belmeto.view.InitDialog;
+import com.briteto.ktea.ktExtends.ShareUtils;
+import com.briteto.ktea.net.http.RequestData;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** A lost session signs out and opens the sign-in screen once; no balance shows its dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class LostSessionTest {
+    @Test
+    public void tokenErrorSignsOutAndOpensSignInOnce() throws Exception {
+        Start.home();
+        SignIn.settle();
+        EventBus.getDefault().post(new MyEvent("TokenError"));
+        EventBus.getDefault().post(new MyEvent("TokenError"));
+        Start.run(100);
+
+        assertEquals(1, SignIn.loginsStarted());
+        assertEquals("登陆信息已过期, 请重新登陆.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", RequestData.INSTANCE.getToken());
+    }
+
+    @Test
+    public void lostTokenReplySignsOutAndOpensSignInOnce() throws Exception {
+        Activity home = Start.home();
+        SignIn.settle();
+        String token = new ShareUtils().getString(RuntimeEnvironment.getApplication(), "token", "");
+        new OkHttpClient().newCall(new Request.Builder().url(Urls.logout).header("token", token)
+                .post(RequestBody.create(null, new byte[0])).build()).execute().close();
+
+        SignIn.tap(home, R.id.ll_bottom1);
+        Start.run(100);
+        SignIn.tap(home, R.id.llSpecially);
+        SignIn.next();
+        SignIn.settle();
+        int[] logins = {0};
+        assertTrue(Start.until(() -> (logins[0] += SignIn.loginsStarted()) > 0));
+        Start.run(500);
+        Thread.sleep(300);
+        Start.run(500);
+        assertEquals(1, logins[0] + SignIn.loginsStarted());
+        assertEquals("", RequestData.INSTANCE.getToken());
+    }
+
+    @Test
+    public void noMoneyShowsItsDialogWhoseButtonOpensSignIn() throws Exception {
+        Start.home();
+        SignIn.settle();
+        EventBus.getDefault().post(new MyEvent("NoMoney"));
+        Start.run(10);
+
+        assertTrue(Start.dialog() instanceof InitDialog);
+        assertTrue(Start.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.no_money)));
+        Start.show("signin-no-money");
+        SignIn.click("确定");
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
