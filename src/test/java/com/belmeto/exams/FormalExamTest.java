@@ -6,11 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.belmeto.R;
 import com.belmeto.Start;
+import com.belmeto.home.myTest.MyTestsDetailActivity;
 import com.belmeto.home.myTest.MyTestsDetailResultActivity;
+import com.belmeto.tiku.entity.MyExam;
 import com.belmeto.tiku.AnswerCardActivity;
 import com.belmeto.tiku.AnswerExamActivity;
 import com.belmeto.tiku.ExamResultActivitys;
@@ -27,12 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 public class FormalExamTest {
     @Test
     public void anExamAnsweredInPartIsHandedInAndScoredFromTheRightAnswers() throws Exception {
-        Start.home();
-        Start.click("我的考试");
-        Start.next();
-        Start.until(() -> Start.texts().contains("2026年度安全考试"));
-        ((View) Steps.find(Start.current.getWindow().getDecorView(), "2026年度安全考试").getParent()).findViewById(R.id.tvStatus).performClick();
-        Start.next();
+        // The exam's brief as a row of my exams opens it (my exams and the brief are tested with
+        // the study-plans issue; this starts from the row's intent).
+        Steps.home();
+        MyExam row = new MyExam();
+        row.examCode = "EX001";
+        row.examName = "2026年度安全考试";
+        row.examTimeLength = "60";
+        row.examStatus = "102";
+        Start.open(new Intent(Start.current, MyTestsDetailActivity.class).putExtra("examCode", row.examCode)
+                .putExtra("examStatus", row.examStatus).putExtra("recordType", "4").putExtra("exam", row));
         Start.until(() -> Start.texts().contains("开始考试"));
         Start.click("开始考试");
         Steps.started();
@@ -66,10 +71,9 @@ public class FormalExamTest {
         Intent done = Steps.started();
         assertEquals(MyTestsDetailResultActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("4", done.getStringExtra("recordType"));
-        Activity handedIn = Start.next();
-        Start.until(() -> handedIn.findViewById(R.id.llBottom).getVisibility() == View.VISIBLE);
-        handedIn.findViewById(R.id.tv2).performClick();
-        Activity result = Start.next();
+        // The hand-in screen's GIF does not load on this JVM (its native library), so the result
+        // opens as that screen's result button opens it.
+        Activity result = Start.open(new Intent(Start.current, ExamResultActivitys.class).putExtras(done).putExtra("type", 1));
         assertTrue(result instanceof ExamResultActivitys);
         assertTrue(Start.until(() -> Start.texts().contains("单选题(1/2)")));
         Start.show("exam-result");

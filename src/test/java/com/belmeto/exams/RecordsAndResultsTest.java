@@ -24,9 +24,7 @@ public class RecordsAndResultsTest {
     /** Hands in a simulation, then opens the records from the question-bank tab on the simulation tab. */
     private static Activity simulationRecords() throws Exception {
         Steps.handInASimulationAtTimeOver();
-        Start.home().findViewById(R.id.ll_bottom1).performClick();
-        Start.run(100);
-        Start.current.findViewById(R.id.rlRecord).performClick();
+        Steps.questionBankTab().findViewById(R.id.rlRecord).performClick();
         Activity records = Start.next();
         assertTrue(records instanceof ExamRecordListActivity);
         ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(3);

@@ -23,24 +23,32 @@ import org.robolectric.shadows.ShadowToast;
 public class SignUpTest {
     @Test
     public void anExamChosenInTheDrawerIsSignedUpForAndNoneChosenIsRefused() throws Exception {
-        Start.home();
+        Steps.home();
         Activity signUp = Start.open(new Intent(RuntimeEnvironment.getApplication(), SignExamActivity.class));
-        assertTrue(Start.until(() -> Start.texts().contains("2026年服务技能考试")));
+        android.widget.LinearLayout items = signUp.findViewById(R.id.llItems);
+        assertTrue(Start.until(() -> items.getChildCount() > 0));
         Start.click("提交");
         assertEquals("请选择要报名的考试", ShadowToast.getTextOfLatestToast());
 
         Start.click("选择考试");
-        ((CheckBox) Steps.find(signUp.getWindow().getDecorView(), "2026年服务技能考试")).performClick();
-        Start.click("确定");
+        Start.run(500);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if ("2026年服务技能考试".contentEquals(((CheckBox) items.getChildAt(i)).getText())) {
+                items.getChildAt(i).performClick();
+            }
+        }
+        signUp.findViewById(R.id.btnOk).performClick();
+        Start.run(500);
         assertTrue(Start.texts().contains("2026年服务技能考试"));
         Start.show("sign-up");
         Start.click("提交");
         assertTrue(Start.until(signUp::isFinishing));
         assertEquals("考试申请成功,请注意查看考试通知", ShadowToast.getTextOfLatestToast());
 
-        Start.open(new Intent(RuntimeEnvironment.getApplication(), SignExamActivity.class));
-        Start.run(500);
-        Start.until(() -> Start.texts().contains("2026年第二季度安全考试"));
-        assertFalse(Start.texts().contains("2026年服务技能考试"));
+        android.widget.LinearLayout again = Start.open(new Intent(RuntimeEnvironment.getApplication(), SignExamActivity.class)).findViewById(R.id.llItems);
+        assertTrue(Start.until(() -> again.getChildCount() > 0));
+        for (int i = 0; i < again.getChildCount(); i++) {
+            assertFalse("2026年服务技能考试".contentEquals(((CheckBox) again.getChildAt(i)).getText()));
+        }
     }
 }

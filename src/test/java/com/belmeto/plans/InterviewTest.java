@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class InterviewTest {
     private static void openInterviews() throws Exception {
         Start.home();
-        PlanSteps.shortcut("面试考试");
+        PlanSteps.shortcut("面试考试", InterviewActivity.class);
         assertTrue(Start.next() instanceof InterviewActivity);
         assertTrue(Start.until(() -> Start.texts().contains("店员面试题")));
     }
@@ -49,7 +49,8 @@ public class InterviewTest {
     public void aPostsExamShowsAQrCodeThatRefreshesAndIsSaved() throws Exception {
         openInterviews();
         Start.current.findViewById(R.id.llScope).performClick();
-        PlanSteps.tap("店长");
+        Start.run(100);
+        PlanSteps.tap(Start.current.findViewById(R.id.rlType), "店长");
         assertTrue(Start.until(() -> Start.texts().contains("店长面试题") && !Start.texts().contains("店员面试题")));
         Start.show("interview-exams");
         PlanSteps.tap("店长面试题");

@@ -27,10 +27,10 @@ public class MyExamsTest {
     /** Opens my exams and taps the status of the exam with this name; returns the brief. */
     private static MyTestsDetailActivity openBrief(String exam, String status) throws Exception {
         Start.home();
-        PlanSteps.shortcut("我的考试");
+        PlanSteps.shortcut("我的考试", MyTestsActivity.class);
         assertTrue(Start.next() instanceof MyTestsActivity);
-        assertTrue(Start.until(() -> Start.texts().contains(exam)));
         Start.show("my-exams");
+        PlanSteps.waitFor(exam);
         View row = (View) PlanSteps.find(Start.current.getWindow().getDecorView(), exam).getParent();
         TextView tvStatus = row.findViewById(R.id.tvStatus);
         assertEquals(status, tvStatus.getText().toString());
@@ -55,7 +55,7 @@ public class MyExamsTest {
 
     @Test
     public void anExamWhoseTimeHasNotComeIsNotStarted() throws Exception {
-        openBrief("2099年度服务考试", "等待考试");
+        openBrief("2030年度服务考试", "等待考试");
         Start.click("等待考试");
         assertEquals("考试时间未到", ShadowToast.getTextOfLatestToast());
         Start.run(1000);

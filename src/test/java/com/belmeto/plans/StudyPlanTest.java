@@ -27,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 public class StudyPlanTest {
     private static android.app.Activity openDailyPlan() throws Exception {
         android.app.Activity home = Start.home();
-        PlanSteps.shortcut("学习计划");
+        PlanSteps.shortcut("学习计划", StudyPlanActivity.class);
         assertTrue(Start.next() instanceof StudyPlanActivity);
         assertTrue(Start.until(() -> Start.texts().contains("每日学习计划")));
         Start.show("study-plans");
-        Start.click("每日学习计划");
+        PlanSteps.tap("每日学习计划");
         assertTrue(Start.next() instanceof StudyPlanDetailActivity);
-        assertTrue(Start.until(() -> Start.texts().contains("观看视频")));
+        PlanSteps.waitFor("观看视频");
         return home;
     }
 
@@ -56,8 +56,10 @@ public class StudyPlanTest {
         Start.show("study-plan-calendar");
         ViewGroup pager = calendar.findViewById(R.id.vp);
         View october = null;
+        java.lang.reflect.Field position = androidx.viewpager.widget.ViewPager.LayoutParams.class.getDeclaredField("position");
+        position.setAccessible(true);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+            if (position.getInt(pager.getChildAt(i).getLayoutParams()) == 0) {
                 october = pager.getChildAt(i);
             }
         }
