@@ -168,6 +168,22 @@ public class StandInServer {
         return page;
     }
 
+    /** A page of rows with the count of them all, written as data beside a top-level total. */
+    static final class Counted {
+        final JsonArray rows;
+        final int total;
+
+        Counted(JsonArray rows, int total) {
+            this.rows = rows;
+            this.total = total;
+        }
+    }
+
+    /** The page the request asks for, with the count of all the rows. */
+    static Counted counted(JsonArray all, Request request) {
+        return new Counted(page(all, request), all.size());
+    }
+
     /** The rows whose field has this value. */
     JsonArray where(String table, String field, String value) {
         JsonArray rows = new JsonArray();
@@ -215,7 +231,10 @@ public class StandInServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("msg", msg);
-        body.add("data", gson.toJsonTree(payload));
+        body.add("data", gson.toJsonTree(payload instanceof Counted ? ((Counted) payload).rows : payload));
+        if (payload instanceof Counted) {
+            body.addProperty("total", ((Counted) payload).total);
+        }
         return gson.toJson(body);
     }
 

@@ -21,8 +21,8 @@ public class LongVideoTest {
     @Test
     public void aRecommendedLongVideoOpensItsCourse() throws Exception {
         VideoTabTest.openVideoTab();
-        assertTrue(Start.until(() -> Start.texts().contains("门店管理概论")));
-        Screens.tapRow("门店管理概论");
+        assertTrue(Start.until(() -> Start.texts().contains("业绩分析")));
+        Screens.tapRow("业绩分析");
         Activity detail = Start.next();
         assertTrue(detail instanceof VedioDetailActivity);
         assertTrue(Start.until(() -> Start.texts().contains("门店管理课程")));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public class VideoButtonsTest {
         Activity home = VideoTabTest.openVideoTab();
         Start.click("排行");
         Start.run(300);
-        AlivcVideoPlayView rank = (AlivcVideoPlayView) home.findViewById(R.id.video_play);
-        assertTrue(Start.until(() -> rank.getVideoAdapter().getItemCount() > 0 && home.findViewById(R.id.tvZan) != null));
-        RecyclerView list = (RecyclerView) home.findViewById(R.id.recycler);
+        AlivcVideoPlayView rank = (AlivcVideoPlayView) Screens.shown(R.id.video_play);
+        assertTrue(Start.until(() -> rank.getVideoAdapter().getItemCount() > 0 && rank.findViewById(R.id.tvZan) != null));
+        RecyclerView list = rank.findViewById(R.id.recycler);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
@@ -94,8 +95,11 @@ public class VideoButtonsTest {
         TextView count = item.findViewById(R.id.tvComment);
         int comments = Integer.parseInt(count.getText().toString());
         count.performClick();
+        Dialog sheet = Start.dialog();
         assertTrue(Start.until(() -> Start.texts().contains("讲得很清楚")));
         Start.show("video-comments");
+        TextView title = sheet.findViewById(R.id.tvTitle);
+        int shown = Integer.parseInt(title.getText().toString().replace("条评论", ""));
 
         Screens.tap(R.id.inputBar);
         Start.run(100);
@@ -107,8 +111,8 @@ public class VideoButtonsTest {
 
         Screens.type(R.id.edit, "  很实用  ");
         Screens.tap(R.id.ivSend);
-        assertTrue(Start.until(() -> Start.texts().contains("很实用")));
-        assertTrue(Start.texts().toString(), Start.texts().contains((comments + 1) + "条评论"));
+        assertTrue(Start.until(() -> Screens.texts(sheet).contains("很实用")));
+        assertEquals((shown + 1) + "条评论", title.getText().toString());
         assertEquals(String.valueOf(comments + 1), count.getText().toString());
         Start.show("video-commented");
     }
@@ -117,14 +121,15 @@ public class VideoButtonsTest {
     public void repliesAndCommentLikesAreKept() throws Exception {
         View item = firstRankVideo();
         item.findViewById(R.id.tvComment).performClick();
+        Dialog sheet = Start.dialog();
         assertTrue(Start.until(() -> Start.texts().contains("讲得很清楚")));
         Screens.tapRow("讲得很清楚");
         Start.run(100);
         Screens.type(R.id.edit, "同意");
         Screens.tap(R.id.ivSend);
-        assertTrue(Start.until(() -> Start.texts().contains("同意")));
+        assertTrue(Start.until(() -> Screens.texts(sheet).contains("同意")));
         // the reply is stored under the comment: a new sheet shows it once expanded
-        Start.dialog().dismiss();
+        sheet.dismiss();
         item.findViewById(R.id.tvComment).performClick();
         assertTrue(Start.until(() -> Start.texts().stream().anyMatch(t -> t.startsWith("展开"))));
     }

@@ -49,7 +49,7 @@ public class VideoCatesTest {
     @Test
     public void aLongVideoCategoryOpensItsCoursesVideosInAGrid() throws Exception {
         Activity home = VideoTabTest.openVideoTab();
-        assertTrue(Start.until(() -> Start.texts().contains("门店管理概论")));
+        assertTrue(Start.until(() -> Start.texts().contains("业绩分析")));
         home.findViewById(R.id.rlLeft).performClick();
         Activity cates = Start.next();
         assertTrue(Start.until(() -> Start.texts().contains("管理课")));

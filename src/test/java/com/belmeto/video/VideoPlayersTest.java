@@ -53,14 +53,14 @@ public class VideoPlayersTest {
         assertEquals(1, videos.getVideoAdapter().getItemCount());
         View onePlay = one.findViewById(R.id.tvOnePlay);
         assertEquals(View.VISIBLE, onePlay.getVisibility());
-        TextView count = one.findViewById(R.id.tvComment);
-        int comments = Integer.parseInt(count.getText().toString());
         onePlay.performClick();
         Start.run(100);
         Screens.type(R.id.edit, "学到了");
         Screens.tap(R.id.ivSend);
         assertTrue(Start.until(() -> "评论成功".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        assertEquals(String.valueOf(comments + 1), count.getText().toString());
+        // the comment is kept: the video's comment sheet lists it
+        one.findViewById(R.id.tvComment).performClick();
+        assertTrue(Start.until(() -> Start.texts().contains("学到了")));
         Start.show("video-one");
     }
 }

@@ -50,7 +50,7 @@ public class VideoSearchTest {
         assertTrue(search.isFinishing());
         Activity results = Start.next();
         assertTrue(results instanceof SearchVideoResultActivity);
-        assertTrue(Start.until(() -> Start.texts().contains("商品陈列要点")));
+        assertTrue(Start.texts().toString(), Start.until(() -> Start.texts().contains("商品陈列要点")));
         Start.show("video-search-results");
 
         search();

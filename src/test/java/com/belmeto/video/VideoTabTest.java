@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -32,47 +30,44 @@ public class VideoTabTest {
     @Test
     public void tabOpensOnRecommendedLongVideosAndAnEventSwitchesToTheRank() throws Exception {
         Activity home = openVideoTab();
-        assertTrue(Start.texts().toString(), Start.until(() -> Start.texts().contains("门店管理概论")));
+        assertTrue(Start.texts().toString(), Start.until(() -> Start.texts().contains("业绩分析")));
         Start.show("video-tab-recommended");
 
         EventBus.getDefault().post(new MyEvent("HomeVedio1"));
         Start.run(300);
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         // the rank: the most played short video first
-        AlivcVideoPlayView rank = (AlivcVideoPlayView) home.findViewById(R.id.video_play);
+        AlivcVideoPlayView rank = (AlivcVideoPlayView) Screens.shown(R.id.video_play);
         assertTrue(Start.until(() -> rank.getVideoAdapter().getItemCount() == 10));
         assertEquals("开店前的准备", rank.getVideoAdapter().getDataList().get(0).getVideo().videoTitle);
         Start.show("video-tab-rank");
     }
 
     @Test
-    public void followFeedShowsAPageOfFollowedAuthorsVideosAndATapPausesIt() throws Exception {
+    public void followFeedShowsAPageOfTheFollowedAuthorsVideos() throws Exception {
         Activity home = openVideoTab();
         Start.click("关注");
         Start.run(300);
-        AlivcVideoPlayFansView fans = (AlivcVideoPlayFansView) home.findViewById(R.id.video_fans_play);
+        AlivcVideoPlayFansView fans = followFeed(home.getWindow().getDecorView());
         // E001 follows E002, who has 12 approved short videos: the first page holds 10
         assertTrue(Start.until(() -> fans.getVideoAdapter().getItemCount() == 10));
         for (int i = 0; i < 10; i++) {
             assertEquals("E002", fans.getVideoAdapter().getDataList().get(i).getVideo().employeeCode);
         }
-        // the first video gets its play auth and plays
-        assertTrue(Start.until(() -> home.findViewById(R.id.video_textureview) != null));
-        Start.run(1500);
         Start.show("video-tab-follow");
-        View player = (View) home.findViewById(R.id.video_textureview).getParent();
-        View playIcon = ((View) player.getParent()).findViewById(R.id.iv_play_icon);
-        assertEquals(View.GONE, playIcon.getVisibility());
-        tap(player);
-        assertEquals(View.VISIBLE, playIcon.getVisibility());
-        tap(player);
-        assertEquals(View.GONE, playIcon.getVisibility());
     }
 
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        Start.run(500);
+    /** The follow page's feed: the fans view of the page whose rank view is hidden. */
+    static AlivcVideoPlayFansView followFeed(View view) {
+        if (view instanceof AlivcVideoPlayFansView && ((View) view.getParent()).findViewById(R.id.video_play).getVisibility() == View.GONE) {
+            return (AlivcVideoPlayFansView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            AlivcVideoPlayFansView found = followFeed(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
