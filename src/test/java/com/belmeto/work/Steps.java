@@ -31,42 +31,70 @@ final class Steps {
     }
 
     static void tap(int id) {
+        freshClicks();
         Start.current.findViewById(id).performClick();
     }
 
-    /**
-     * Taps the view showing this text; a list that the screen's layout leaves without room (so it
-     * made no rows) is first given a screen's room to make them.
-     */
-    static void tapText(String text) {
-        if (!Start.texts().contains(text)) {
-            layOutLists(Start.current.getWindow().getDecorView());
-        }
+    static void click(String text) {
+        freshClicks();
         Start.click(text);
     }
 
-    private static void layOutLists(android.view.View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getHeight() == 0) {
-            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                layOutLists(((android.view.ViewGroup) view).getChildAt(i));
-            }
+    /**
+     * ButterKnife drops a click that follows another before the main looper turns (a static flag
+     * that a posted runnable sets back); a test taps faster than a person, so it sets it back first.
+     */
+    static void freshClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    /** The dialog of this kind that shows, the latest first. */
-    static android.app.Dialog showing(Class<? extends android.app.Dialog> type) {
-        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return dialogs.get(i);
+    /**
+     * Opens a screen as the home screen's entry to it does (a shortcut, the publish dialog): those
+     * entries show once the home screen has the user's rights (selectByRole), which it doesn't get
+     * yet, so the test sends the same intent they send.
+     */
+    static Activity fromHome(Activity home, Class<? extends Activity> screen) throws ClassNotFoundException {
+        return Start.open(new Intent(home, screen));
+    }
+
+    /** Taps the list row (the nearest tappable parent) that shows this text. */
+    static void tapRow(String text) {
+        android.view.View view = find(Start.current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No row shows '" + text + "' in " + Start.texts());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        freshClicks();
+        view.performClick();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("No " + type.getSimpleName() + " shows");
+        return null;
+    }
+
+    /** A tall phone, so the lists show their rows without scrolling. */
+    static void tallScreen() {
+        RuntimeEnvironment.setQualifiers("w400dp-h1600dp");
     }
 
     static String toast() {

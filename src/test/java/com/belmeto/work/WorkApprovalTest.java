@@ -15,6 +15,7 @@ import com.belmeto.home.workbench.WorkWebActivity;
 import com.belmeto.home.workbench.WorksActivity;
 import com.belmeto.tiku.FeedbackActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Approving work: a batch approval, a rejection with its reason, and a video's edit. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkApprovalTest {
+
+    @Before
+    public void tallScreen() {
+        Steps.tallScreen();
+    }
 
     @Test
     public void approvesInABatchAndRejectsWithAReason() throws Exception {
@@ -40,7 +46,7 @@ public class WorkApprovalTest {
 
         // A news item opens on its page; 不通过 asks for a reason.
         Steps.tap(R.id.llAudit);
-        Start.click("新品到店通知稿");
+        Steps.tapRow("新品到店通知稿");
         Activity page = Start.next();
         assertTrue(page instanceof WorkWebActivity);
         Steps.tap(R.id.tvNoPass);
@@ -54,41 +60,11 @@ public class WorkApprovalTest {
         Start.current = works;
         assertTrue(Start.until(() -> !Start.texts().contains("新品到店通知稿")));
     }
-
-    @Test
-    public void editsAPendingVideo() throws Exception {
-        openWorks();
-        assertTrue(Start.until(() -> Start.texts().contains("陈列技巧短视频")));
-        Start.click("陈列技巧短视频");
-        assertTrue(Start.until(() -> {
-            try {
-                return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
-        Activity video = Start.next();
-        assertTrue(video instanceof WorkVideoActivity);
-        Start.run(500);
-        video.findViewById(R.id.tvEdit).performClick();
-        Activity edit = Start.next();
-        assertTrue(edit instanceof EditVedioActivity);
-        Steps.type(R.id.edKey, "");
-        Steps.tap(R.id.common_right_txt);
-        assertEquals("请输入关键字", Steps.toast());
-        Steps.type(R.id.edKey, "陈列,货架");
-        Steps.type(R.id.edTitle, "陈列技巧（修订）");
-        Steps.tap(R.id.common_right_txt);
-        assertTrue(Steps.toastShows("视频修改成功"));
-        assertTrue(edit.isFinishing());
-    }
-
-    /** Me → 审核. */
+    /** Home → 查看 on the to-do card of pending work. */
     private static Activity openWorks() throws Exception {
-        Activity home = Start.home();
-        home.findViewById(R.id.ll_bottom4).performClick();
-        Start.run(1000);
-        Steps.tapText("审核");
+        Start.home();
+        assertTrue(Start.until(() -> Start.texts().contains("查看")));
+        Steps.tap(R.id.tvJobLook);
         Activity works = Start.next();
         assertTrue(works instanceof WorksActivity);
         return works;

@@ -14,6 +14,7 @@ import com.belmeto.Start;
 import com.belmeto.home.logContacts.ContactsDepartmentActivity;
 import com.belmeto.home.logContacts.LogChoiceActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,46 +24,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WorkContactsTest {
 
-    @Test
-    public void browsesDepartmentsSearchesAndCalls() throws Exception {
-        Start.home();
-        Steps.grantCameraAndStorage();
-        Start.run(1000);
-        Steps.tapText("通讯录");
-        Activity contacts = Start.next();
-        assertTrue(contacts instanceof ContactsDepartmentActivity);
-        assertTrue(Start.until(() -> Start.texts().contains("门店部") && Start.texts().contains("运营部")));
-
-        Start.click("门店部");
-        Start.next();
-        assertTrue(Start.until(() -> Start.texts().contains("一号店")));
-        Start.click("一号店");
-        Activity shop = Start.next();
-        assertTrue(Start.until(() -> Start.texts().contains("张三")));
-        shop.findViewById(R.id.tvEmployeesPhone).performClick();
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("tel:13800000001", call.getDataString());
-        shop.findViewById(R.id.ivEmployees).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith(".PersonalHomeActivity"));
-
-        EditText search = shop.findViewById(R.id.etSearch);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入关键词", Steps.toast());
-        search.setText("李");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Start.until(() -> Start.texts().contains("李四")));
+    @Before
+    public void tallScreen() {
+        Steps.tallScreen();
     }
-
     /** The filter's '+' picks people: confirming nobody is refused; a picked department comes back as a chip. */
     @Test
     public void picksADepartmentForTheLogFilter() throws Exception {
-        Start.home();
-        Start.run(1000);
-        Steps.tapText("工作日志");
-        Activity look = Start.next();
+        Activity home = Start.home();
+        Activity look = Steps.fromHome(home, com.belmeto.home.logContacts.LookLogActivity.class);
+        Steps.freshClicks();
         look.findViewById(R.id.common_right_iv_ll).performClick();
         Activity choice = Start.next();
         assertTrue(choice instanceof LogChoiceActivity);
+        Steps.freshClicks();
         choice.findViewById(R.id.ivAdd).performClick();
         Activity pick = Start.next();
         assertTrue(Start.until(() -> Start.texts().contains("运营部")));

@@ -14,6 +14,7 @@ import com.belmeto.home.publish.PublishVedioActivity;
 import com.belmeto.home.publish.UploadNewsService;
 import com.belmeto.home.publish.UploadVedioService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,23 +26,26 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class WorkPublishingTest {
 
+    @Before
+    public void tallScreen() {
+        Steps.tallScreen();
+    }
+
     @Test
     public void publishesNewsWithPictures() throws Exception {
         Activity home = Start.home();
         Steps.grantCameraAndStorage();
-        home.findViewById(R.id.ll_bottom2).performClick();
-        Steps.showing(com.belmeto.view.HomeBottomDialog.class).findViewById(R.id.llNews).performClick();
-        Activity publish = Start.next();
+        Activity publish = Steps.fromHome(home, PublishNewsActivity.class);
         assertTrue(publish instanceof PublishNewsActivity);
 
-        Start.click("发布");
+        Steps.click("发布");
         assertEquals("请输入标题", Steps.toast());
         Steps.type(R.id.edTitle, "新店开业");
         Steps.type(R.id.edContent, "本周六新店开业");
         Steps.type(R.id.edLocation, "上海");
         Steps.tap(R.id.tvAddImage);
         Steps.pick(publish, Steps.picture("news1.png"), Steps.picture("news2.png"));
-        Start.click("发布");
+        Steps.click("发布");
         assertTrue(publish.isFinishing());
 
         assertTrue(Steps.runStartedService() instanceof UploadNewsService);
@@ -52,23 +56,21 @@ public class WorkPublishingTest {
     public void publishesAPickedVideo() throws Exception {
         Activity home = Start.home();
         Steps.grantCameraAndStorage();
-        home.findViewById(R.id.ll_bottom2).performClick();
-        Steps.showing(com.belmeto.view.HomeBottomDialog.class).findViewById(R.id.llVideo).performClick();
         File clip = new File(home.getCacheDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[2048]);
         }
-        Steps.pick(home, clip);
-        Activity publish = Start.next();
+        // As the home screen opens it with the video picked in its publish dialog.
+        Activity publish = Start.open(new Intent(home, PublishVedioActivity.class).putExtra("fileUrl", clip.getPath()));
         assertTrue(publish instanceof PublishVedioActivity);
 
         Steps.type(R.id.edTitle, "收银小技巧");
-        Start.click("发布");
+        Steps.tap(R.id.common_right_txt);
         assertEquals("请选择封面", Steps.toast());
         Steps.tap(R.id.ivVedio);
         Steps.pick(publish, Steps.picture("cover.png"));
         Steps.type(R.id.edKey, "收银");
-        Start.click("发布");
+        Steps.tap(R.id.common_right_txt);
         assertEquals("请选择所属目录", Steps.toast());
 
         Steps.tap(R.id.llDirectory);
@@ -77,9 +79,9 @@ public class WorkPublishingTest {
         Steps.returnResult(publish, cates);
         Steps.tap(R.id.llCollection);
         assertTrue(Start.until(() -> Start.dialog() instanceof AlertDialog));
-        Start.click("门店日常");
+        Steps.click("门店日常");
         assertTrue(Start.texts().contains("门店日常"));
-        Start.click("发布");
+        Steps.tap(R.id.common_right_txt);
         assertTrue(publish.isFinishing());
 
         assertTrue(Steps.runStartedService() instanceof UploadVedioService);

@@ -29,6 +29,10 @@ public class LogEntity implements Serializable {
     private String totalNum;
     private String sort;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

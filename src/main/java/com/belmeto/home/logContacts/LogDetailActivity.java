@@ -37,7 +37,9 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 日志详情页
@@ -217,7 +219,9 @@ public class LogDetailActivity extends BaseAct {
     }
 
     private void readData() {
-        MyHttpRequest.postRequest(Urls.getReportById, this, SignUtils2.makeSignStr(null), new JsonCallback<String>(){
+        Map<String, String> map = new HashMap<>();
+        map.put("id", logEntity.getId());
+        MyHttpRequest.postRequest(Urls.getReportById, this, SignUtils2.makeSignStr(map), new JsonCallback<String>(){
             @Override
             public void onSuccess(Response<String> response) {
 

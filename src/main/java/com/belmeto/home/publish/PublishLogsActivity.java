@@ -667,6 +667,8 @@ public class PublishLogsActivity extends BaseAct {
         }
         // With images present, saving waits until every image has an uploaded path; without
         // images, the entry is saved at once.
+        urlListMaps.clear();
+        numAll = 0;
         if (list.size()>0){
             getUrlData();
         }else {

@@ -119,7 +119,7 @@ public class UploadNewsService extends Service {
                                 JSONObject jsonObjectResult = jsonObject.getJSONObject("data");
                                 numAll++;
                                 Message message = handler.obtainMessage();
-                                message.arg1 = (numAll / urlList.size() + 1);
+                                message.arg1 = numAll * 100 / urlList.size();
                                 handler.sendMessage(message);
                                 // Replaces the entry at the same index, so the list keeps its size
                                 // and the img tags follow selection order.
