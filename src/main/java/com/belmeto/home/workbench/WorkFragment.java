@@ -572,7 +572,7 @@ public class WorkFragment extends Fragment {
             allSelect = false;
             ivAllStatus.setBackgroundResource(R.drawable.shape_circle_dddddd_10);
         }
-        tvBottomNum.setText(workNum + "条");
+        tvBottomNum.setText(workNum + "人");
     }
 
 
