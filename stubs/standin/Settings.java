@@ -1,7 +1,21 @@
 package standin;
 
-/** Stand-in server: settings, account, password, profile, notice settings and messages. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in server: settings, account, password, profile, notice settings and messages. The
+ * profile is the signed-in employee's row (what getMyInfo answers); messages are the rows of
+ * myMessages addressed to the user (messageType 0 积分, 1 粉丝, 2 点赞, 3 评论, 4 系统).
+ */
 class Settings {
+    private static final String[] PROFILE = {"nickName", "sex", "birthDate", "post", "address", "employeeProfile",
+            "headPhotoUrl", "headPhotoThumbUrl"};
     private final StandInServer server;
 
     Settings(StandInServer server) {
@@ -9,5 +23,126 @@ class Settings {
     }
 
     void register() {
+        server.route("api/sys/my/homePage/updatePwd", true, request -> {
+            JsonObject me = request.user;
+            if (!request.get("oldPwd").equals(me.get("password").getAsString())) {
+                throw new StandInServer.Reply("500", "原密码错误");
+            }
+            if (request.get("onePwd").isEmpty() || !request.get("onePwd").equals(request.get("twoPwd"))) {
+                throw new StandInServer.Reply("500", "两次密码输入不一致");
+            }
+            me.addProperty("password", request.get("onePwd"));
+            return null;
+        });
+        server.route("api/sys/my/homePage/updateMyInfo", true, request -> {
+            for (String field : PROFILE) {
+                if (request.params.containsKey(field)) {
+                    request.user.addProperty(field, request.get(field));
+                }
+            }
+            return null;
+        });
+        // The same upload as the work area's (it is registered there too), with the thumbUrl the
+        // profile reads beside the thumbnailUrl the reports read.
+        server.route("common/file/upload", true, request -> {
+            String url = System.getProperty("belmeto.webBaseUrl", "http://127.0.0.1:18765/") + request.user.get("companyCode").getAsString()
+                    + "/common/" + UUID.randomUUID().toString().replace("-", "") + "-" + request.get("file");
+            JsonObject file = new JsonObject();
+            file.addProperty("originalUrl", url);
+            file.addProperty("thumbnailUrl", url);
+            file.addProperty("thumbUrl", url);
+            return file;
+        });
+        // Switching company signs in anew, then signs the old token out by logoutToken: that one
+        // ends, not the new one the request carries. Without it, as the sign-in area has it.
+        server.route("logout", true, request -> {
+            if (request.get("logoutToken").isEmpty()) {
+                server.tokens.values().remove(request.user);
+            } else {
+                server.tokens.remove(request.get("logoutToken"));
+            }
+            return null;
+        });
+        // The newest message of each type.
+        server.route("api/my/message/getMyMessageList", true, request -> {
+            Map<String, JsonObject> newest = new LinkedHashMap<>();
+            for (JsonElement row : mine(request)) {
+                JsonObject message = row.getAsJsonObject();
+                JsonObject known = newest.get(message.get("messageType").getAsString());
+                if (known == null || known.get("createTime").getAsString().compareTo(message.get("createTime").getAsString()) < 0) {
+                    newest.put(message.get("messageType").getAsString(), message);
+                }
+            }
+            JsonArray rows = new JsonArray();
+            newest.values().forEach(rows::add);
+            return rows;
+        });
+        server.route("api/my/message/getMyMessageByType", true, request -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : mine(request)) {
+                if (row.getAsJsonObject().get("messageType").getAsString().equals(request.get("messageType"))) {
+                    rows.add(row);
+                }
+            }
+            return StandInServer.page(rows, request);
+        });
+        // messageType 1: the people I follow; 2: the videos I collected.
+        server.route("api/sys/my/getMyItemByType", true, request -> {
+            JsonArray rows = new JsonArray();
+            if ("1".equals(request.get("messageType"))) {
+                for (JsonElement f : server.where("follows", "employeeCode", me(request))) {
+                    for (JsonElement e : server.where("employees", "employeeCode", f.getAsJsonObject().get("followEmployeeCode").getAsString())) {
+                        JsonObject person = person(e.getAsJsonObject());
+                        person.addProperty("youIsfans", "1");
+                        rows.add(person);
+                    }
+                }
+            } else {
+                for (JsonElement c : server.where("videoCollects", "employeeCode", me(request))) {
+                    for (JsonElement v : server.where("videos", "videoId", c.getAsJsonObject().get("collectId").getAsString())) {
+                        JsonObject video = v.getAsJsonObject().deepCopy();
+                        video.addProperty("isCollect", "1");
+                        rows.add(video);
+                    }
+                }
+            }
+            return StandInServer.page(rows, request);
+        });
+        // People of my company that I do not follow yet.
+        server.route("api/sys/my/getRecommendEmployee", true, request -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : server.where("employees", "companyCode", request.user.get("companyCode").getAsString())) {
+                String code = e.getAsJsonObject().get("employeeCode").getAsString();
+                boolean followed = false;
+                for (JsonElement f : server.where("follows", "employeeCode", me(request))) {
+                    followed |= f.getAsJsonObject().get("followEmployeeCode").getAsString().equals(code);
+                }
+                if (!code.equals(me(request)) && !followed) {
+                    JsonObject person = person(e.getAsJsonObject());
+                    person.addProperty("isfans", "0");
+                    rows.add(person);
+                }
+            }
+            return StandInServer.page(rows, request);
+        });
+        server.route("api/sys/my/getRecommendVideo", true, request -> StandInServer.page(server.array("videos"), request));
+    }
+
+    private JsonArray mine(StandInServer.Request request) {
+        return server.where("myMessages", "employeeCode", me(request));
+    }
+
+    private static JsonObject person(JsonObject employee) {
+        JsonObject person = new JsonObject();
+        for (String field : new String[]{"employeeCode", "employeeName", "nickName", "headPhotoUrl", "headPhotoThumbUrl", "companyCode"}) {
+            if (employee.has(field)) {
+                person.add(field, employee.get(field));
+            }
+        }
+        return person;
+    }
+
+    private static String me(StandInServer.Request request) {
+        return request.user.get("employeeCode").getAsString();
     }
 }

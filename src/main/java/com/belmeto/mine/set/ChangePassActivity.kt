@@ -97,6 +97,7 @@ class ChangePassActivity : BaseAct() {
             val code = it.getInt("code")
             if (code == 200) {
                 infoToast("修改密码成功")
+                ShareUtils().putString(this@ChangePassActivity, "OriginalPass", findViewById<EditText>(R.id.ed_new_pass).text.toString())
                 val account = ShareUtils().getString(this@ChangePassActivity, "appAccount", "")
                 val companyName = ShareUtils().getString(this@ChangePassActivity, "companyName", "")
                 val accountsList = XJson.getAccountsList(this@ChangePassActivity, account, AccountEntity::class.java)

@@ -1,0 +1,44 @@
+package com.belmeto.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Messages: the newest of each kind, then points and likes lists. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    @Test
+    public void noticesShowEachKindAndOpenItsList() throws Exception {
+        Activity notices = Me.open(Me.tab(), R.id.rlMessage);
+        assertTrue(Start.until(() -> Start.texts().contains("李四赞了你的视频")));
+        Start.show("notices");
+        Me.open(notices, R.id.llIntegral);
+        assertTrue(Start.until(() -> Start.texts().contains("每日登录")));
+        Start.show("points");
+        Start.current = notices;
+        Me.open(notices, R.id.llPraise);
+        assertTrue(Start.until(() -> Start.texts().contains("李四赞了你的视频")));
+        Start.show("praise");
+    }
+
+    @Test
+    public void followsListThePeopleIFollow() throws Exception {
+        Activity me = Me.tab();
+        Me.open(me, R.id.llMyFocus);
+        assertTrue(Start.until(() -> Start.texts().contains("李四")));
+        Start.show("follows");
+    }
+}
