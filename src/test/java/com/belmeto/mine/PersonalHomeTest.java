@@ -1,0 +1,58 @@
+package com.belmeto.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.belmeto.R;
+import com.belmeto.Start;
+import com.belmeto.mine.personal.MyVideoFragment;
+import com.belmeto.mine.personal.PersonalHomeActivity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A person's page: the header, following and unfollowing, and the tabs of their items. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalHomeTest {
+    @Test
+    public void anotherPersonsPageFollowsAndUnfollowsAndShowsTheirVideos() throws Exception {
+        Start.home();
+        // The intent a contact's avatar starts (see WorkContactsTest).
+        Start.open(new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class).putExtra("employeeCode", "E002"));
+        assertTrue(Mine.until("李四"));
+        // The 视频 tab: their short videos as a grid of covers.
+        assertTrue(Start.until(() -> videos() > 0));
+        Start.show("personal-home");
+
+        TextView label = Start.current.findViewById(R.id.tvFocus);
+        String before = label.getText().toString();
+        Mine.nextTap();
+        Start.current.findViewById(R.id.llFocus).performClick();
+        String after = "关注".equals(before) ? "已关注" : "关注";
+        assertTrue(Start.until(() -> after.equals(label.getText().toString())));
+        assertEquals("关注".equals(before) ? "关注成功" : "取消关注", ShadowToast.getTextOfLatestToast());
+        Mine.nextTap();
+        Start.current.findViewById(R.id.llFocus).performClick();
+        assertTrue(Start.until(() -> before.equals(label.getText().toString())));
+    }
+
+    private static int videos() {
+        for (Fragment page : ((FragmentActivity) Start.current).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyVideoFragment && page.getView() != null) {
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getView().findViewById(R.id.rvView)).getAdapter();
+                return adapter == null ? 0 : adapter.getItemCount();
+            }
+        }
+        return 0;
+    }
+}
