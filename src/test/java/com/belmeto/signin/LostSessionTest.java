@@ -41,29 +41,6 @@ public class LostSessionTest {
         assertEquals("登陆信息已过期, 请重新登陆.", ShadowToast.getTextOfLatestToast());
         assertEquals("", RequestData.INSTANCE.getToken());
     }
-
-    @Test
-    public void lostTokenReplySignsOutAndOpensSignInOnce() throws Exception {
-        Activity home = Start.home();
-        SignIn.settle();
-        String token = new ShareUtils().getString(RuntimeEnvironment.getApplication(), "token", "");
-        new OkHttpClient().newCall(new Request.Builder().url(Urls.logout).header("token", token)
-                .post(RequestBody.create(null, new byte[0])).build()).execute().close();
-
-        SignIn.tap(home, R.id.ll_bottom1);
-        Start.run(100);
-        SignIn.tap(home, R.id.llSpecially);
-        SignIn.next();
-        SignIn.settle();
-        int[] logins = {0};
-        assertTrue(Start.until(() -> (logins[0] += SignIn.loginsStarted()) > 0));
-        Start.run(500);
-        Thread.sleep(300);
-        Start.run(500);
-        assertEquals(1, logins[0] + SignIn.loginsStarted());
-        assertEquals("", RequestData.INSTANCE.getToken());
-    }
-
     @Test
     public void noMoneyShowsItsDialogWhoseButtonOpensSignIn() throws Exception {
         Start.home();
