@@ -39,7 +39,7 @@ public class DocumentSearchTest {
 
     @Test
     public void findsByKeywordOpensAFolderFoundAndKeepsTheLastFiveKeywords() throws Exception {
-        search();
+        DocumentSearchActivity search = search();
         type("培训");
         assertTrue(Rows.shows("新员工培训") && Rows.shows("产品培训") && Rows.shows("培训资料"));
         assertFalse(Start.texts().contains("员工手册"));
@@ -50,12 +50,13 @@ public class DocumentSearchTest {
         assertTrue(Rows.shows("产品介绍"));
 
         Start.current.finish();
-        search();
+        Start.current = search;
         for (String keyword : new String[]{"制度", "报销", "产品", "模板", "手册"}) {
             type(keyword);
         }
         List<String> history = JSON.parseArray(new ShareUtils().getString(RuntimeEnvironment.getApplication(), "document_search_history", ""), String.class);
         assertEquals(List.of("制度", "报销", "产品", "模板", "手册"), history);
+        assertTrue(Rows.shows("手册") && !Start.texts().contains("培训"));
     }
 
     @Test

@@ -117,8 +117,10 @@ public class DownloadService extends Service {
                     // to Integer.MAX_VALUE).
                     int progree = (int) ((float) task.getInfo().getTotalOffset() / (float) task.getInfo().getTotalLength() * 100);
                     KLog.i("progress: " + progree + "%==" + position);
-                    // 0 and 1 percent are never sent, so receivers see values from 2 upwards.
-                    if (progree > 1) {
+                    // 0 and 1 percent are never sent, so receivers see values from 2 upwards. 100 is
+                    // left to taskEnd: a second 100 would start a second encryption, which empties
+                    // the file the first one wrote.
+                    if (progree > 1 && progree < 100) {
                         // The same intent is reused, so each broadcast overwrites the previous
                         // percent.
                         intent2.putExtra("percent", progree);
