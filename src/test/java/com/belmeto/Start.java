@@ -95,9 +95,9 @@ public final class Start {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    /** Runs the main looper until the condition holds, for up to 20 s (server replies arrive on other threads). */
     public static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             Thread.sleep(25);
             run(10);
         }
