@@ -13,6 +13,7 @@ import com.belmeto.R;
 import com.belmeto.Start;
 import com.belmeto.home.logContacts.ContactsDepartmentActivity;
 import com.belmeto.home.logContacts.LogChoiceActivity;
+import com.belmeto.mine.personal.PersonalHomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +57,36 @@ public class WorkContactsTest {
         assertTrue(pick.isFinishing());
         Start.current = choice;
         assertTrue(Start.texts().contains("运营部"));
+    }
+
+    /** From home: a department opens its next level and its people, a person's page, and a search by name. */
+    @Test
+    public void browsesADepartmentAPersonAndASearch() throws Exception {
+        Activity top = Steps.fromHome(Start.home(), ContactsDepartmentActivity.class);
+        assertTrue(Start.until(() -> Start.texts().contains("门店部")));
+        nextTap();
+        Steps.tapRow("门店部");
+        assertTrue(Start.next() instanceof ContactsDepartmentActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("一号店")));
+        nextTap();
+        Steps.tapRow("一号店");
+        Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains("张三") && Start.texts().contains("店员")));
+        nextTap();
+        Steps.tap(R.id.ivEmployees);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalHomeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("E001", page.getStringExtra("employeeCode"));
+
+        Start.current = top;
+        EditText search = top.findViewById(R.id.etSearch);
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Start.until(() -> Start.texts().contains("李四") && !Start.texts().contains("门店部")));
+    }
+
+    /** The app's AntiShake (one for all screens) drops a tap within a second of the last by the wall clock. */
+    private static void nextTap() throws InterruptedException {
+        Thread.sleep(1050);
     }
 }
