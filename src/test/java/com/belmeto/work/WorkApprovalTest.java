@@ -3,6 +3,7 @@ package com.belmeto.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Approving work: a batch approval, a rejection with its reason, and a video's edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,26 @@ public class WorkApprovalTest {
         Start.current = works;
         assertTrue(Start.until(() -> !Start.texts().contains("新品到店通知稿")));
     }
+
+    @Test
+    public void editsAPendingVideoAndSavesIt() throws Exception {
+        Activity works = openWorks();
+        assertTrue(Start.until(() -> Start.texts().contains("陈列技巧短视频")));
+        Steps.tapRow("陈列技巧短视频");
+        assertTrue(Start.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity video = Start.next();
+        assertTrue(video instanceof WorkVideoActivity);
+        assertTrue(Start.until(() -> video.findViewById(R.id.tvEdit) != null));
+        Steps.tap(R.id.tvEdit);
+        assertTrue(Start.next() instanceof EditVedioActivity);
+        Steps.type(R.id.edTitle, "陈列技巧新版");
+        // One tap: Urls.antiShake drops a second 提交 within 1 s of wall clock.
+        Steps.tap(R.id.common_right_txt);
+        assertTrue(Steps.toastShows("视频修改成功"));
+        Start.current = works;
+        assertTrue(Start.until(() -> Start.texts().contains("陈列技巧新版")));
+    }
+
     /** Home → 查看 on the to-do card of pending work. */
     private static Activity openWorks() throws Exception {
         Start.home();
