@@ -35,8 +35,14 @@ class Accounts {
             return null;
         });
         server.route("api/workbench/checkLogin", true, request -> null);
+        // Switching company signs in anew, then signs the old token out by logoutToken: that one
+        // ends, not the new one the request carries.
         server.route("logout", true, request -> {
-            server.tokens.values().remove(request.user);
+            if (request.get("logoutToken").isEmpty()) {
+                server.tokens.values().remove(request.user);
+            } else {
+                server.tokens.remove(request.get("logoutToken"));
+            }
             return null;
         });
         server.route("api/sys/version/latest", false, request -> server.data.get("version"));

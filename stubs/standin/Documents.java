@@ -3,10 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -100,7 +97,13 @@ class Documents {
             rows.sort(Comparator.comparing((JsonObject row) -> row.get("uploadTime").getAsString()).reversed());
             return StandInServer.page(views(rows), request);
         });
-        serveFiles();
+        // The files, by the name in their address.
+        server.files(FILES, name -> {
+            for (JsonElement row : server.where("documents", "fileName", name)) {
+                return row.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+            }
+            return null;
+        });
     }
 
     /** The signed-in user's company's rows. */
@@ -152,67 +155,5 @@ class Documents {
         return row.has("fileName")
                 ? System.getProperty(StandInServer.BASE_URL, "http://127.0.0.1:18765/kmer/") + FILES + row.get("fileName").getAsString()
                 : "";
-    }
-
-    /**
-     * The files, by the name in their address, with their length (the app's downloader reads
-     * progress against it): a context of its own on the server's HttpServer, added as soon as the
-     * core has created it, since the core answers only with {code, msg, data}.
-     */
-    private void serveFiles() {
-        Thread installer = new Thread(() -> {
-            try {
-                java.lang.reflect.Field field = StandInServer.class.getDeclaredField("server");
-                field.setAccessible(true);
-                for (int i = 0; i < 2000 && field.get(server) == null; i++) {
-                    Thread.sleep(5);
-                }
-                String prefix = URI.create(System.getProperty(StandInServer.BASE_URL, "http://127.0.0.1:18765/kmer/")).getPath();
-                ((HttpServer) field.get(server)).createContext(prefix + FILES, exchange -> {
-                    String name = exchange.getRequestURI().getPath().substring((prefix + FILES).length());
-                    byte[] bytes = null;
-                    synchronized (server) {
-                        for (JsonElement row : server.array("documents")) {
-                            JsonObject item = row.getAsJsonObject();
-                            if (item.has("fileName") && item.get("fileName").getAsString().equals(name)) {
-                                bytes = item.get("content").getAsString().getBytes(StandardCharsets.UTF_8);
-                            }
-                        }
-                    }
-                    if (bytes == null) {
-                        exchange.sendResponseHeaders(404, -1);
-                        exchange.close();
-                        return;
-                    }
-                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                    if ("HEAD".equals(exchange.getRequestMethod())) {
-                        exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-                        exchange.sendResponseHeaders(200, -1);
-                        exchange.close();
-                        return;
-                    }
-                    exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-                    String range = exchange.getRequestHeaders().getFirst("Range");
-                    int from = 0;
-                    int to = bytes.length - 1;
-                    if (range != null && range.startsWith("bytes=")) {
-                        String[] ends = range.substring(6).split("-", -1);
-                        from = Math.min(Integer.parseInt(ends[0]), bytes.length);
-                        to = ends[1].isEmpty() ? to : Math.min(Integer.parseInt(ends[1]), to);
-                        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
-                    }
-                    exchange.sendResponseHeaders(range != null ? 206 : 200, Math.max(0, to - from + 1));
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(bytes, from, Math.max(0, to - from + 1));
-                    }
-                });
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        installer.setDaemon(true);
-        installer.start();
     }
 }

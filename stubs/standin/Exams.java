@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +31,7 @@ class Exams {
     }
 
     void register() {
-        StandInServer.Route catalogs = previous("api/subject/getCatalog");
+        StandInServer.Route catalogs = server.routed("api/subject/getCatalog");
         server.route("api/subject/getCatalog", true, request -> "2".equals(request.get("catalogType"))
                 ? server.where("examCatalogs", "catalogType", "2") : handOn(catalogs, request));
         server.route("api/exam/paper/getAnalogPaperByCatalog", true, request -> papers(request, "catalogCode", request.get("catalogCode")));
@@ -48,7 +47,7 @@ class Exams {
             }
             return info;
         });
-        StandInServer.Route options = previous("api/subject/getSubjectAnswer");
+        StandInServer.Route options = server.routed("api/subject/getSubjectAnswer");
         server.route("api/subject/getSubjectAnswer", true, request -> {
             JsonObject subject = subject(request.get("subjectCode"));
             if (subject == null) {
@@ -65,12 +64,12 @@ class Exams {
         });
         server.route("api/exam/getExamCountDown", true, this::countDown);
         server.route("api/exam/paper/submitPaper", true, this::submit);
-        server.route("api/sys/my/getMyAnswerRecord", true, request -> StandInServer.page(answerRecords(request), request));
-        withTotal("api/sys/my/getMyAnswerRecord");
+        // The records list is read with a top-level total beside data.
+        server.route("api/sys/my/getMyAnswerRecord", true, request -> StandInServer.counted(answerRecords(request), request));
         server.route("api/sys/my/getRecordDetail", true, request -> detail(record(request)));
         server.route("api/exam/getExamSubject", true, this::review);
         server.route("api/practice/getPracticeSubject", true, this::review);
-        StandInServer.Route situations = previous("api/memoryCurve/getSituationRecord");
+        StandInServer.Route situations = server.routed("api/memoryCurve/getSituationRecord");
         server.route("api/memoryCurve/getSituationRecord", true, request -> {
             JsonObject subject = anySubject(request.get("subjectCode"));
             return subject == null ? handOn(situations, request) : situation(subject, request.user);
@@ -117,74 +116,6 @@ class Exams {
             }
         }
         return rows;
-    }
-
-    /**
-     * The records list is read with a top-level "total" beside code, msg and data, which the core
-     * does not write: the path gets a context of its own on the core's HttpServer once that exists,
-     * answering a signed-in form POST with {code, msg, data (the page), total}.
-     */
-    private void withTotal(String path) {
-        Thread installer = new Thread(() -> {
-            try {
-                Field http = StandInServer.class.getDeclaredField("server");
-                Field prefix = StandInServer.class.getDeclaredField("prefix");
-                http.setAccessible(true);
-                prefix.setAccessible(true);
-                for (int i = 0; i < 2000 && http.get(server) == null; i++) {
-                    Thread.sleep(5);
-                }
-                ((com.sun.net.httpserver.HttpServer) http.get(server)).createContext(prefix.get(server) + path, exchange -> {
-                    StandInServer.Request request = new StandInServer.Request(exchange.getRequestMethod());
-                    String form = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-                    String query = exchange.getRequestURI().getRawQuery();
-                    for (String pair : ((query == null ? "" : query) + "&" + form).split("&")) {
-                        int eq = pair.indexOf('=');
-                        if (!pair.isEmpty()) {
-                            request.params.put(java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                                    eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                        }
-                    }
-                    JsonObject body = new JsonObject();
-                    synchronized (server) {
-                        String token = exchange.getRequestHeaders().getFirst("token");
-                        request.user = token == null ? null : server.tokens.get(token);
-                        if (request.user == null) {
-                            body.addProperty("code", "4000");
-                            body.addProperty("msg", "accessToken已失效，请重新登录");
-                        } else {
-                            JsonArray all = answerRecords(request);
-                            body.addProperty("code", "200");
-                            body.addProperty("msg", "成功");
-                            body.add("data", StandInServer.page(all, request));
-                            body.addProperty("total", String.valueOf(all.size()));
-                        }
-                    }
-                    byte[] bytes = body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-                    exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-                    exchange.sendResponseHeaders(200, bytes.length);
-                    try (java.io.OutputStream out = exchange.getResponseBody()) {
-                        out.write(bytes);
-                    }
-                });
-            } catch (ReflectiveOperationException | InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        installer.setDaemon(true);
-        installer.start();
-    }
-
-    /** The route registered before for this path (another area's), or null. */
-    @SuppressWarnings("unchecked")
-    private StandInServer.Route previous(String path) {
-        try {
-            Field routes = StandInServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, StandInServer.Route>) routes.get(server)).get(path);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     private static Object handOn(StandInServer.Route route, StandInServer.Request request) throws StandInServer.Reply {

@@ -3,13 +3,10 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 
-/** Stand-in server: the home tab's header, banner, messages, shortcuts, task card, news and notices. */
+/** Stand-in server: the home tab's banner, messages, shortcuts, task card, news and notices. */
 class Home {
     private final StandInServer server;
 
@@ -18,7 +15,6 @@ class Home {
     }
 
     void register() {
-        server.route("api/sys/my/homePage/getMyInfo", true, request -> request.user);
         server.route("api/sys/banner/getAllBanner", true, request -> server.array("banners"));
         server.route("api/sys/banner/setClickNum", true, request -> {
             for (String table : new String[]{"banners", "news"}) {
@@ -71,49 +67,12 @@ class Home {
         server.route("api/sys/navigation/selectByRole", true, request -> server.array("navigations"));
         server.route("api/workbench/selectForSearch", true, request -> new JsonObject());
         server.route("api/cost/getCostConfig", true, request -> server.data.get("cost"));
-        servePackages();
-    }
-
-    /**
-     * The update packages of the table "packages", by the name in their address (base + apk/name),
-     * for the app's update download: a context of its own on the server's HttpServer, added as
-     * soon as the core has created it, since the core answers only with {code, msg, data}.
-     */
-    private void servePackages() {
-        Thread installer = new Thread(() -> {
-            try {
-                java.lang.reflect.Field field = StandInServer.class.getDeclaredField("server");
-                field.setAccessible(true);
-                for (int i = 0; i < 2000 && field.get(server) == null; i++) {
-                    Thread.sleep(5);
-                }
-                String prefix = URI.create(System.getProperty(StandInServer.BASE_URL, "http://127.0.0.1:18765/kmer/")).getPath() + "apk/";
-                ((HttpServer) field.get(server)).createContext(prefix, exchange -> {
-                    String name = exchange.getRequestURI().getPath().substring(prefix.length());
-                    byte[] bytes = null;
-                    synchronized (server) {
-                        for (JsonElement row : server.where("packages", "fileName", name)) {
-                            bytes = row.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8);
-                        }
-                    }
-                    if (bytes == null) {
-                        exchange.sendResponseHeaders(404, -1);
-                        exchange.close();
-                        return;
-                    }
-                    exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-                    exchange.sendResponseHeaders(200, bytes.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(bytes);
-                    }
-                });
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        // The update packages of the table "packages", by the name in their address, for the app's update download.
+        server.files("apk/", name -> {
+            for (JsonElement row : server.where("packages", "fileName", name)) {
+                return row.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8);
             }
+            return null;
         });
-        installer.setDaemon(true);
-        installer.start();
     }
 }

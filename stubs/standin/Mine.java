@@ -40,7 +40,7 @@ class Mine {
                 n.addProperty("localUrl", 0);
             }
         }
-        // The own header is the signed-in user (as the home tab has it); another person's is that
+        // The own header (the home tab's too) is the signed-in user; another person's is that
         // employee, with isFans "1" when the user follows them and counts from the follows table.
         server.route("api/sys/my/homePage/getMyInfo", true, request -> {
             String who = request.get("employeeCode");

@@ -3,11 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,8 +129,12 @@ class Questions {
             return reply;
         });
         server.route("api/subject/getMyErrorSubject", true, request -> book("errorSubjects", request));
-        later("api/subject/getMyErrorSubject", "api/subject/getCollectSubject");
         server.route("api/subject/getCollectSubject", true, request -> book("subjectCollects", request));
+        // The collect path is shared with the videos (registered before): questions (collectType 1)
+        // are collected here, the rest handed on.
+        StandInServer.Route others = server.routed("api/sys/my/toCollect");
+        server.route("api/sys/my/toCollect", true, request -> "1".equals(request.get("collectType")) || others == null
+                ? collectQuestion(request) : others.answer(request));
         server.route("api/subject/deleteMyErrorSubject", true, request -> {
             JsonObject row = error(request.user, request.get("subjectCode"));
             if (row != null) {
@@ -240,7 +240,7 @@ class Questions {
     }
 
     /** The wrong-answer book or the collection: this user's rows, filtered, paged, with the total. */
-    private Object book(String table, StandInServer.Request request) throws StandInServer.Reply {
+    private StandInServer.Counted book(String table, StandInServer.Request request) throws StandInServer.Reply {
         List<String> sources = split(request.get("sourceType"));
         JsonArray found = new JsonArray();
         for (JsonObject row : rows(table, request.user)) {
@@ -251,101 +251,7 @@ class Questions {
                 found.add(question);
             }
         }
-        JsonObject paged = new JsonObject();
-        paged.add("rows", StandInServer.page(found, request));
-        paged.addProperty("total", String.valueOf(found.size()));
-        return paged;
-    }
-
-    /**
-     * A list reply with its total beside data, {code, msg, data, total}, as the app reads the
-     * wrong-answer book and the collection. The core server builds {code, msg, data} only, so
-     * these paths get a context of their own once the server listens: the core handles the request
-     * as usual (its data is {rows, total} from the route) and the total is moved up beside data.
-     * Then too, when every area has registered, the shared collect path is taken over for questions.
-     */
-    private void later(String... paths) {
-        Thread installer = new Thread(() -> {
-            try {
-                java.lang.reflect.Field http = StandInServer.class.getDeclaredField("server");
-                java.lang.reflect.Field prefix = StandInServer.class.getDeclaredField("prefix");
-                java.lang.reflect.Method handle = StandInServer.class.getDeclaredMethod("handle", HttpExchange.class);
-                http.setAccessible(true);
-                prefix.setAccessible(true);
-                handle.setAccessible(true);
-                for (int i = 0; i < 2000 && http.get(server) == null; i++) {
-                    Thread.sleep(5);
-                }
-                collectsAfterOthers();
-                for (String path : paths) {
-                    ((HttpServer) http.get(server)).createContext(prefix.get(server) + path, exchange -> {
-                        Captured captured = new Captured(exchange);
-                        try {
-                            handle.invoke(server, captured);
-                        } catch (ReflectiveOperationException e) {
-                            throw new java.io.IOException(e);
-                        }
-                        JsonObject body = JsonParser.parseString(captured.out.toString("UTF-8")).getAsJsonObject();
-                        if (body.get("data").isJsonObject()) {
-                            body.add("total", body.getAsJsonObject("data").get("total"));
-                            body.add("data", body.getAsJsonObject("data").get("rows"));
-                        }
-                        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-                        exchange.sendResponseHeaders(200, bytes.length);
-                        try (java.io.OutputStream out = exchange.getResponseBody()) {
-                            out.write(bytes);
-                        }
-                    });
-                }
-            } catch (ReflectiveOperationException | InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        installer.setDaemon(true);
-        installer.start();
-    }
-
-    /**
-     * The collect path is shared with the videos, whose route (registered after this area's)
-     * takes every collect type: questions (collectType 1) are collected here, the rest handed on.
-     */
-    @SuppressWarnings("unchecked")
-    private void collectsAfterOthers() throws ReflectiveOperationException {
-        java.lang.reflect.Field routes = StandInServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        synchronized (server) {
-            StandInServer.Route others = ((Map<String, StandInServer.Route>) routes.get(server)).get("api/sys/my/toCollect");
-            server.route("api/sys/my/toCollect", true, request -> "1".equals(request.get("collectType")) || others == null
-                    ? collectQuestion(request) : others.answer(request));
-        }
-    }
-
-    /** An exchange whose response body is kept here instead of being sent. */
-    private static class Captured extends HttpExchange {
-        final HttpExchange real;
-        final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-
-        Captured(HttpExchange real) {
-            this.real = real;
-        }
-
-        @Override public com.sun.net.httpserver.Headers getRequestHeaders() { return real.getRequestHeaders(); }
-        @Override public com.sun.net.httpserver.Headers getResponseHeaders() { return real.getResponseHeaders(); }
-        @Override public java.net.URI getRequestURI() { return real.getRequestURI(); }
-        @Override public String getRequestMethod() { return real.getRequestMethod(); }
-        @Override public com.sun.net.httpserver.HttpContext getHttpContext() { return real.getHttpContext(); }
-        @Override public void close() { }
-        @Override public java.io.InputStream getRequestBody() { return real.getRequestBody(); }
-        @Override public java.io.OutputStream getResponseBody() { return out; }
-        @Override public void sendResponseHeaders(int code, long length) { }
-        @Override public java.net.InetSocketAddress getRemoteAddress() { return real.getRemoteAddress(); }
-        @Override public int getResponseCode() { return 200; }
-        @Override public java.net.InetSocketAddress getLocalAddress() { return real.getLocalAddress(); }
-        @Override public String getProtocol() { return real.getProtocol(); }
-        @Override public Object getAttribute(String name) { return real.getAttribute(name); }
-        @Override public void setAttribute(String name, Object value) { real.setAttribute(name, value); }
-        @Override public void setStreams(java.io.InputStream i, java.io.OutputStream o) { }
-        @Override public com.sun.net.httpserver.HttpPrincipal getPrincipal() { return real.getPrincipal(); }
+        return StandInServer.counted(found, request);
     }
 
     /** A question as the lists give it: without its options, with this user's collect flag. */

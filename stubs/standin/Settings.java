@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Stand-in server: settings, account, password, profile, notice settings and messages. The
@@ -39,27 +38,6 @@ class Settings {
                 if (request.params.containsKey(field)) {
                     request.user.addProperty(field, request.get(field));
                 }
-            }
-            return null;
-        });
-        // The same upload as the work area's (it is registered there too), with the thumbUrl the
-        // profile reads beside the thumbnailUrl the reports read.
-        server.route("common/file/upload", true, request -> {
-            String url = System.getProperty("belmeto.webBaseUrl", "http://127.0.0.1:18765/") + request.user.get("companyCode").getAsString()
-                    + "/common/" + UUID.randomUUID().toString().replace("-", "") + "-" + request.get("file");
-            JsonObject file = new JsonObject();
-            file.addProperty("originalUrl", url);
-            file.addProperty("thumbnailUrl", url);
-            file.addProperty("thumbUrl", url);
-            return file;
-        });
-        // Switching company signs in anew, then signs the old token out by logoutToken: that one
-        // ends, not the new one the request carries. Without it, as the sign-in area has it.
-        server.route("logout", true, request -> {
-            if (request.get("logoutToken").isEmpty()) {
-                server.tokens.values().remove(request.user);
-            } else {
-                server.tokens.remove(request.get("logoutToken"));
             }
             return null;
         });

@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Stand-in for the app's back end, which can't be had here: a small HTTP server that answers the
@@ -109,19 +110,21 @@ public class StandInServer {
                 }
             }
         }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.createContext("/", this::handle);
+        // An area may hand a shared path on to the route an earlier one registered (routed): Questions
+        // after Videos (collects), Exams after Questions (catalogues, options).
         new Accounts(this).register();
         new Home(this).register();
         new Documents(this).register();
         new Plans(this).register();
         new Work(this).register();
+        new Videos(this).register();
         new Questions(this).register();
         new Exams(this).register();
-        new Videos(this).register();
         new Mine(this).register();
         new Settings(this).register();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4));
-        server.createContext("/", this::handle);
         server.start();
     }
 
@@ -132,6 +135,51 @@ public class StandInServer {
             }
             return route.answer(request);
         } : route);
+    }
+
+    /** The route registered so far for this path (another area's, to hand on to), or null. */
+    Route routed(String path) {
+        return routes.get(path);
+    }
+
+    /**
+     * Raw files under the path (below the base address): the bytes the lookup finds for the name
+     * after it, or 404. HEAD answers the length only, and a Range asks for part of the file (the
+     * document downloader reads its progress against the length).
+     */
+    void files(String path, Function<String, byte[]> lookup) {
+        server.createContext(prefix + path, exchange -> {
+            byte[] bytes;
+            synchronized (this) {
+                bytes = lookup.apply(exchange.getRequestURI().getPath().substring((prefix + path).length()));
+            }
+            if (bytes == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
+            exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = 0;
+            int to = bytes.length - 1;
+            if (range != null && range.startsWith("bytes=")) {
+                String[] ends = range.substring(6).split("-", -1);
+                from = Math.min(Integer.parseInt(ends[0]), bytes.length);
+                to = ends[1].isEmpty() ? to : Math.min(Integer.parseInt(ends[1]), to);
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+            }
+            exchange.sendResponseHeaders(range != null ? 206 : 200, Math.max(0, to - from + 1));
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes, from, Math.max(0, to - from + 1));
+            }
+        });
     }
 
     /** The last SMS code issued to this account of this company for this type (01 login, 02 reset). */

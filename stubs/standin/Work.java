@@ -4,11 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,12 +55,14 @@ class Work {
     // ---- logs and reports ----
 
     private void registerReports() {
+        // The thumbnailUrl the reports read, the thumbUrl the profile reads.
         server.route("common/file/upload", true, request -> {
             JsonObject file = new JsonObject();
             String url = System.getProperty("belmeto.webBaseUrl", "http://127.0.0.1:18765/") + company(request)
                     + "/common/" + UUID.randomUUID().toString().replace("-", "") + "-" + request.get("file");
             file.addProperty("originalUrl", url);
             file.addProperty("thumbnailUrl", url);
+            file.addProperty("thumbUrl", url);
             return file;
         });
         server.route("api/report/saveDiary", true, request -> saveReport(request, "3", null));
@@ -254,7 +252,8 @@ class Work {
     // ---- approvals ----
 
     private void registerApprovals() {
-        withTotal("api/workbench/selectMyWorkList", request -> {
+        // The list is read with a top-level total beside data.
+        server.route("api/workbench/selectMyWorkList", true, request -> {
             Set<String> people = new HashSet<>(split(request.get("employeeCodes")));
             for (String org : split(request.get("orgCodes"))) {
                 people.addAll(members(org));
@@ -276,7 +275,7 @@ class Work {
                 }
                 rows.add(w);
             }
-            return newestFirst(rows);
+            return StandInServer.counted(newestFirst(rows), request);
         });
         server.route("api/workbench/updateMyWorkStatus", true, request -> {
             JsonObject body = request.json.getAsJsonObject();
@@ -449,71 +448,5 @@ class Work {
     private static String time(JsonElement row) {
         JsonObject o = row.getAsJsonObject();
         return (o.has("createTime") ? o.get("createTime") : o.get("newsPublishTime")).getAsString();
-    }
-
-    interface Rows {
-        JsonArray all(StandInServer.Request request) throws StandInServer.Reply;
-    }
-
-    /**
-     * A signed-in GET list whose reply also carries the count of all rows as a top-level "total"
-     * beside code, msg and data (the core writes only those three): a context of its own on the
-     * server's HttpServer, added as soon as the core has created it.
-     */
-    private void withTotal(String path, Rows rows) {
-        server.route(path, true, request -> StandInServer.page(rows.all(request), request));
-        Thread installer = new Thread(() -> {
-            try {
-                java.lang.reflect.Field field = StandInServer.class.getDeclaredField("server");
-                java.lang.reflect.Field prefix = StandInServer.class.getDeclaredField("prefix");
-                field.setAccessible(true);
-                prefix.setAccessible(true);
-                for (int i = 0; i < 2000 && field.get(server) == null; i++) {
-                    Thread.sleep(5);
-                }
-                ((HttpServer) field.get(server)).createContext(prefix.get(server) + path, exchange -> {
-                    StandInServer.Request request = new StandInServer.Request(exchange.getRequestMethod());
-                    String query = exchange.getRequestURI().getRawQuery();
-                    for (String pair : query == null ? new String[0] : query.split("&")) {
-                        int eq = pair.indexOf('=');
-                        request.params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                                eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                    }
-                    JsonObject body = new JsonObject();
-                    synchronized (server) {
-                        String token = null;
-                        for (String name : new String[]{"token", "accessToken", "Authorization"}) {
-                            String value = exchange.getRequestHeaders().getFirst(name);
-                            token = token == null && value != null && !value.isEmpty() ? value : token;
-                        }
-                        request.user = token == null ? null : server.tokens.get(token.replace("Bearer ", ""));
-                        try {
-                            if (request.user == null) {
-                                throw new StandInServer.Reply("4000", "accessToken已失效，请重新登录");
-                            }
-                            JsonArray all = rows.all(request);
-                            body.addProperty("code", "200");
-                            body.addProperty("msg", "成功");
-                            body.add("data", StandInServer.page(all, request));
-                            body.addProperty("total", String.valueOf(all.size()));
-                        } catch (StandInServer.Reply refusal) {
-                            body.addProperty("code", refusal.code);
-                            body.addProperty("msg", refusal.getMessage());
-                            body.add("data", com.google.gson.JsonNull.INSTANCE);
-                        }
-                    }
-                    byte[] bytes = new com.google.gson.GsonBuilder().serializeNulls().create().toJson(body).getBytes(StandardCharsets.UTF_8);
-                    exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-                    exchange.sendResponseHeaders(200, bytes.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(bytes);
-                    }
-                });
-            } catch (ReflectiveOperationException | InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        installer.setDaemon(true);
-        installer.start();
     }
 }
