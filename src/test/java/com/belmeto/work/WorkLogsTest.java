@@ -1,9 +1,7 @@
 package com.belmeto.work;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -77,6 +75,37 @@ public class WorkLogsTest {
         assertTrue(Steps.toastShows("发布成功"));
         assertTrue(publish.isFinishing());
     }
+
+    /** 看日志: everyone's logs, one opened, the filter's date check, and my own log deleted from 'mine'. */
+    @Test
+    public void readsAllLogsAndDeletesMyOwn() throws Exception {
+        Activity look = openLogs();
+        assertTrue(Start.until(() -> Start.texts().contains("接待顾客二十位") && Start.texts().contains("巡店日志")));
+
+        Steps.tapRow("接待顾客二十位");
+        assertTrue(Start.next() instanceof LogDetailActivity);
+        assertTrue(Start.texts().contains("陈列调整"));
+
+        Start.current = look;
+        Steps.tap(R.id.common_right_iv_ll);
+        Activity choice = Start.next();
+        assertTrue(choice instanceof LogChoiceActivity);
+        Steps.tap(R.id.llStartTime);
+        ((DatePickerDialog) Start.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.run(100);
+        Steps.tap(R.id.tvConfirm);
+        assertEquals("请选择结束时间", Steps.toast());
+        Steps.tap(R.id.ivBack);
+
+        Start.current = look;
+        Steps.tap(R.id.llMyLogs);
+        moreOf("巡店日志");
+        ((android.widget.ListView) Start.dialog().findViewById(R.id.lvBottom)).performItemClick(null, 1, 1); // 修改, 删除
+        ((AlertDialog) Start.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Steps.toastShows("删除成功"));
+        assertTrue(Start.until(() -> !Start.texts().contains("巡店日志")));
+    }
+
     /** Home → 工作日志 (shortcut 02). */
     private static Activity openLogs() throws Exception {
         Activity home = Start.home();
@@ -87,31 +116,25 @@ public class WorkLogsTest {
         return look;
     }
 
-    /** Taps the '…' of the row that shows this text. */
+    /** Taps the '…' of the row that shows this text (the 'all' tab's rows hide theirs). */
     private static void moreOf(String text) {
-        android.view.View row = Start.current.findViewById(R.id.viewPager);
-        androidx.recyclerview.widget.RecyclerView list = findList(row, text);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            android.view.View item = list.getChildAt(i);
-            if (contains(item, text)) {
-                Steps.freshClicks();
-                item.findViewById(R.id.rlMore).performClick();
-                return;
-            }
+        android.view.View row = rowOf(Start.current.findViewById(R.id.viewPager), text);
+        if (row == null) {
+            throw new AssertionError("No row with a '…' shows " + text);
         }
-        throw new AssertionError("No row shows " + text);
+        Steps.freshClicks();
+        row.findViewById(R.id.rlMore).performClick();
     }
 
-    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view, String text) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && contains(view, text)) {
-            return (androidx.recyclerview.widget.RecyclerView) view;
+    private static android.view.View rowOf(android.view.View view, String text) {
+        if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && contains(view, text)
+                && view.findViewById(R.id.rlMore).getVisibility() == android.view.View.VISIBLE) {
+            return view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = rowOf(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
