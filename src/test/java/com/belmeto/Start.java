@@ -44,11 +44,7 @@ public final class Start {
     /** The launcher activity, started and resumed. */
     public static Activity launch() throws Exception {
         server = StandInServer.start();
-        // ButterKnife turns taps off after one and posts turning them on again; a test that ended
-        // before that post ran would leave them off for the next.
-        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.setBoolean(null, true);
+        freshClicks();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -74,6 +70,18 @@ public final class Start {
         }
         run(2500);
         return next();
+    }
+
+    /**
+     * Lets the next tap through as a person's would be, a moment later: ButterKnife turns taps off
+     * after one and posts turning them on again (a test that ended before that post ran would leave
+     * them off for the next), and the app's AntiShake drops a tap within a second of the last.
+     */
+    public static void freshClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
+        com.belmeto.Urls.antiShake = new com.belmeto.tools.antiShake.AntiShake();
     }
 
     /** Builds the activity an intent names, as the system would on startActivity. */

@@ -30,7 +30,7 @@ public class FormalExamTest {
     public void anExamAnsweredInPartIsHandedInAndScoredFromTheRightAnswers() throws Exception {
         // The exam's brief as a row of my exams opens it (my exams and the brief are tested with
         // the study-plans issue; this starts from the row's intent).
-        Steps.home();
+        Start.home();
         MyExam row = new MyExam();
         row.examCode = "EX001";
         row.examName = "2026年度安全考试";

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SignUpTest {
     @Test
     public void anExamChosenInTheDrawerIsSignedUpForAndNoneChosenIsRefused() throws Exception {
-        Steps.home();
+        Start.home();
         Activity signUp = Start.open(new Intent(RuntimeEnvironment.getApplication(), SignExamActivity.class));
         android.widget.LinearLayout items = signUp.findViewById(R.id.llItems);
         assertTrue(Start.until(() -> items.getChildCount() > 0));

@@ -54,21 +54,9 @@ final class Steps {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
-    /**
-     * The home screen as Start.home() opens it. ButterKnife drops a click while a click before it
-     * is less than a main-looper turn old; one left pending by an earlier test never turns, so the
-     * flag is cleared first.
-     */
-    static Activity home() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        return Start.home();
-    }
-
     /** From the start, the home screen's question-bank tab. */
     static Activity questionBankTab() throws Exception {
-        Activity home = home();
+        Activity home = Start.home();
         home.findViewById(R.id.ll_bottom1).performClick();
         if (!Start.until(() -> home.findViewById(R.id.llSimulate) != null)) {
             throw new AssertionError("The question-bank tab did not show: " + Start.texts());

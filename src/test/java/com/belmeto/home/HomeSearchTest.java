@@ -28,7 +28,7 @@ public class HomeSearchTest {
     @Test
     public void theSearchBarOpensHistoryWhichSearchesAndKeepsTheKeyword() throws Exception {
         Activity home = Start.home();
-        Screens.bindTapsOn();
+        Start.freshClicks();
         home.findViewById(R.id.llSearch2).performClick();
         Activity search = Start.next();
         assertTrue(search instanceof SearchRecordActivity);
@@ -51,7 +51,7 @@ public class HomeSearchTest {
     public void thePickedTypeChoosesTheSearchScreen() throws Exception {
         Activity home = Start.home();
         View picker = home.findViewById(R.id.rlType);
-        Screens.bindTapsOn();
+        Start.freshClicks();
         home.findViewById(R.id.llTitle2).performClick();
         assertEquals(View.VISIBLE, picker.getVisibility());
         Start.show("home-search-types");

@@ -24,7 +24,7 @@ public class HomeTabsTest {
     @Test
     public void tabsSwitchPagesAndTheMiddleButtonOpensThePublishDialog() throws Exception {
         HomeActivityss home = (HomeActivityss) Start.home();
-        Screens.bindTapsOn();
+        Start.freshClicks();
         assertEquals(HomeFragmentss.class, shown(home));
 
         home.findViewById(R.id.ll_bottom1).performClick();

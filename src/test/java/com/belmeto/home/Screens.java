@@ -33,17 +33,6 @@ final class Screens {
         view.performClick();
     }
 
-    /**
-     * ButterKnife takes one bound tap per main-looper turn: it turns taps off and posts turning them
-     * on again. A test that ends right after a bound tap leaves that post unrun when the looper is
-     * reset for the next test, so taps stay off; this turns them on as the post would.
-     */
-    static void bindTapsOn() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Whether a visible view on the screen (or the dialog on top) shows this text, spaces aside. */
     static boolean shows(String text) {
         for (String shown : Start.texts()) {

@@ -40,15 +40,10 @@ final class Steps {
         Start.click(text);
     }
 
-    /**
-     * ButterKnife drops a click that follows another before the main looper turns (a static flag
-     * that a posted runnable sets back); a test taps faster than a person, so it sets it back first.
-     */
+    /** A test taps faster than a person: see Start.freshClicks. */
     static void freshClicks() {
         try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            Start.freshClicks();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
