@@ -138,7 +138,20 @@ public final class Start {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** Taps the row (the nearest ancestor with a click listener) of the view showing this text on the screen. */
+    public static void tapRow(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No view shows '" + text + "' in " + texts());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The visible TextView showing exactly this text, in the view or below it (depth-first), or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

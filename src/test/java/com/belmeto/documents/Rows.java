@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ final class Rows {
     static void tap(String text) {
         View root = Start.dialog() != null ? Start.dialog().getWindow().getDecorView() : Start.current.getWindow().getDecorView();
         makeRoom(root);
-        View view = find(root, text);
+        View view = Start.find(root, text);
         if (view == null) {
             throw new AssertionError("No view shows '" + text + "' in " + Start.texts());
         }
@@ -57,7 +56,7 @@ final class Rows {
     static void tapIn(String text, int id) {
         View root = Start.current.getWindow().getDecorView();
         makeRoom(root);
-        View view = find(root, text);
+        View view = Start.find(root, text);
         if (view == null) {
             throw new AssertionError("No view shows '" + text + "' in " + Start.texts());
         }
@@ -84,7 +83,7 @@ final class Rows {
         return Start.until(() -> {
             View root = Start.current.getWindow().getDecorView();
             makeRoom(root);
-            return find(root, text) != null;
+            return Start.find(root, text) != null;
         });
     }
 
@@ -116,21 +115,5 @@ final class Rows {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             makeRoom(((ViewGroup) view).getChildAt(i));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -47,13 +47,13 @@ public class FormalExamTest {
         assertTrue(Start.texts().toString(), Start.texts().stream().anyMatch(t -> t.startsWith("剩余时间: 59:") || t.equals("剩余时间: 60:00")));
         Start.show("exam-answer");
 
-        Steps.tapRow("A  立即报警");
+        Start.tapRow("A  立即报警");
         Start.run(10);
         Start.click("下一题");
         Start.until(() -> Start.texts().contains("A  安全帽"));
-        Steps.tapRow("A  安全帽");
+        Start.tapRow("A  安全帽");
         Start.run(10);
-        Steps.tapRow("B  防护手套");
+        Start.tapRow("B  防护手套");
         Start.run(10);
 
         Start.click("答题卡");

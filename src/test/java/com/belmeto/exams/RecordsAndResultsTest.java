@@ -37,7 +37,7 @@ public class RecordsAndResultsTest {
     public void aRecordListedUnderItsTypeOpensItsResult() throws Exception {
         simulationRecords();
         Start.show("records");
-        Steps.tapRow("模拟卷-门店服务模拟卷");
+        Start.tapRow("模拟卷-门店服务模拟卷");
         Activity result = Start.next();
         assertTrue(result instanceof ExamResultActivitys);
         assertTrue(Start.until(() -> Start.texts().contains("单选题(0/1)")));
@@ -48,7 +48,7 @@ public class RecordsAndResultsTest {
     @Test
     public void aResultReviewsEveryQuestionWithItsCardAndItsBackButtonCloses() throws Exception {
         simulationRecords();
-        Steps.tapRow("模拟卷-门店服务模拟卷");
+        Start.tapRow("模拟卷-门店服务模拟卷");
         Activity result = Start.next();
         Start.until(() -> Start.texts().contains("单选题(0/1)"));
         Start.click("查看解析");

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belmeto.R;
 import com.belmeto.Start;
@@ -16,34 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Steps the exam tests share: tapping list rows, waiting for a started screen, a simulation. */
 final class Steps {
     private Steps() {
-    }
-
-    /** Taps the row (the nearest ancestor with a click listener) of the view showing this text. */
-    static void tapRow(String text) {
-        View view = find(Start.current.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("No view shows '" + text + "' in " + Start.texts());
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Waits until the app starts another screen and returns its intent, leaving it to be built. */
@@ -69,9 +38,9 @@ final class Steps {
         questionBankTab().findViewById(R.id.llSimulate).performClick();
         Start.next();
         Start.until(() -> Start.texts().contains("门店服务"));
-        tapRow("门店服务");
+        Start.tapRow("门店服务");
         Start.until(() -> Start.texts().contains("门店服务模拟卷"));
-        tapRow("门店服务模拟卷");
+        Start.tapRow("门店服务模拟卷");
         started();
         Start.next();
         Start.until(() -> Start.texts().contains("开始考试"));

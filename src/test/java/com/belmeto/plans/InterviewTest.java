@@ -53,7 +53,7 @@ public class InterviewTest {
         PlanSteps.tap(Start.current.findViewById(R.id.rlType), "店长");
         assertTrue(Start.until(() -> Start.texts().contains("店长面试题") && !Start.texts().contains("店员面试题")));
         Start.show("interview-exams");
-        PlanSteps.tap("店长面试题");
+        Start.tapRow("店长面试题");
         assertTrue(Start.next() instanceof InterviewDetailActivity);
         ImageView qr = Start.current.findViewById(R.id.ivQrcode);
         assertTrue(Start.until(() -> qr.getDrawable() != null));
@@ -85,7 +85,7 @@ public class InterviewTest {
         assertTrue(Start.until(() -> Start.texts().contains("王五") && !Start.texts().contains("孙七")));
         assertTrue(Start.texts().contains("2026-11"));
         Start.show("interview-records-november");
-        PlanSteps.tap("王五");
+        Start.tapRow("王五");
         Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebCommonActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("店员面试题", answer.getStringExtra("title"));

@@ -31,7 +31,7 @@ public class MyExamsTest {
         assertTrue(Start.next() instanceof MyTestsActivity);
         Start.show("my-exams");
         PlanSteps.waitFor(exam);
-        View row = (View) PlanSteps.find(Start.current.getWindow().getDecorView(), exam).getParent();
+        View row = (View) Start.find(Start.current.getWindow().getDecorView(), exam).getParent();
         TextView tvStatus = row.findViewById(R.id.tvStatus);
         assertEquals(status, tvStatus.getText().toString());
         tvStatus.performClick();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +32,7 @@ final class PlanSteps {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
-        tap(name);
+        Start.tapRow(name);
     }
 
     /** Waits for a server reply to show this text. */
@@ -45,34 +43,13 @@ final class PlanSteps {
         }
     }
 
-    /** Taps the row or button that holds this text, as a finger on it would. */
-    static void tap(String text) {
-        tap(Start.current.getWindow().getDecorView(), text);
-    }
-
-    /** The same within one part of the screen. */
+    /** Taps the row or button within this part of the screen that holds this text, as a finger would. */
     static void tap(View within, String text) {
-        View view = find(within, text);
+        View view = Start.find(within, text);
         assertNotNull("No view shows " + text + " in " + Start.texts(), view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

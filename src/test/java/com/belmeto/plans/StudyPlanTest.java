@@ -31,7 +31,7 @@ public class StudyPlanTest {
         assertTrue(Start.next() instanceof StudyPlanActivity);
         assertTrue(Start.until(() -> Start.texts().contains("每日学习计划")));
         Start.show("study-plans");
-        PlanSteps.tap("每日学习计划");
+        Start.tapRow("每日学习计划");
         assertTrue(Start.next() instanceof StudyPlanDetailActivity);
         PlanSteps.waitFor("观看视频");
         return home;
@@ -63,7 +63,7 @@ public class StudyPlanTest {
                 october = pager.getChildAt(i);
             }
         }
-        PlanSteps.find(october, "08").performClick();
+        Start.find(october, "08").performClick();
         assertTrue(Start.until(() -> Start.texts().contains("已完成10/10")));
         assertEquals("2026-10-08", ((TextView) tvDay).getText().toString());
         assertTrue(Start.texts().contains("已完成2/2"));

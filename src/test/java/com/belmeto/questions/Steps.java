@@ -3,9 +3,6 @@ package com.belmeto.questions;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belmeto.R;
 import com.belmeto.Start;
@@ -45,14 +42,7 @@ final class Steps {
      */
     static void tap(String text) {
         Start.run(50);
-        View view = find(Start.current.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("No view shows '" + text + "' in " + Start.texts());
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Start.tapRow(text);
     }
 
     /** Taps a view the app guards against double taps, a second after the last guarded one. */
@@ -79,21 +69,5 @@ final class Steps {
             }
         }
         return n;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

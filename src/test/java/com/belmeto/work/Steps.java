@@ -58,33 +58,10 @@ final class Steps {
         return Start.open(new Intent(home, screen));
     }
 
-    /** Taps the list row (the nearest tappable parent) that shows this text. */
+    /** Start.tapRow, the tap let through as a person's would be (see freshClicks). */
     static void tapRow(String text) {
-        android.view.View view = find(Start.current.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("No row shows '" + text + "' in " + Start.texts());
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
-            view = (android.view.View) view.getParent();
-        }
         freshClicks();
-        view.performClick();
-    }
-
-    private static android.view.View find(android.view.View view, String text) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Start.tapRow(text);
     }
 
     /** A tall phone, so the lists show their rows without scrolling. */
