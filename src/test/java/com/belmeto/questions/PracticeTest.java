@@ -90,6 +90,22 @@ public class PracticeTest {
         Start.show("special-answered");
     }
     @Test
+    public void reciteModeShowsTheAnswerAndCountsEachRecitedQuestion() throws Exception {
+        Activity practice = smartPractice();
+        Steps.tapLater("背题");
+        assertEquals("进入背题模式", Steps.toast());
+        assertTrue(Steps.shows("A"));
+        assertEquals(View.VISIBLE, practice.findViewById(R.id.llRightAnswer).getVisibility());
+        int recited = today(practice, "今日已背题: ");
+
+        Start.freshClicks();
+        practice.findViewById(R.id.tvSubjectNext).performClick();
+        assertTrue(Steps.shows("以下哪些属于收银交接班时必须核对的内容？"));
+        assertEquals(recited + 1, today(practice, "今日已背题: " + (recited + 1)));
+        Start.show("recite");
+    }
+
+    @Test
     public void anErrorReportNeedsAReasonAndIsStored() throws Exception {
         smartPractice();
         Steps.tap("纠错");
