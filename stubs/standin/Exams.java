@@ -253,7 +253,7 @@ class Exams {
             if (subject == null) {
                 throw new StandInServer.Reply("500", "题目不存在: " + text(given, "subjectCode"));
             }
-            boolean isRight = isRight(subject, text(given, "optionLvlNo"));
+            boolean isRight = Questions.isRight(subject, text(given, "optionLvlNo"));
             JsonObject answer = new JsonObject();
             answer.addProperty("subjectCode", text(subject, "subjectCode"));
             answer.addProperty("subjectTypeCode", text(subject, "subjectTypeCode"));
@@ -289,36 +289,6 @@ class Exams {
         reply.add("recordUid", record.get("pmKey"));
         reply.add("examCode", paper.get("examCode"));
         return reply;
-    }
-
-    /**
-     * Choice types: the chosen option numbers are the right ones. Fill-in: each blank (joined with
-     * "@#^") is its right option's text, in order. Question-and-answer: the text is the right one.
-     */
-    static boolean isRight(JsonObject subject, String given) {
-        List<String> rightLvls = new ArrayList<>();
-        List<String> rightTexts = new ArrayList<>();
-        for (JsonElement e : subject.getAsJsonArray("answers")) {
-            if ("1".equals(text(e.getAsJsonObject(), "isRightAnswer"))) {
-                rightLvls.add(text(e.getAsJsonObject(), "lvlNo"));
-                rightTexts.add(text(e.getAsJsonObject(), "answerContent").trim());
-            }
-        }
-        if (given.isEmpty()) {
-            return false;
-        }
-        switch (text(subject, "subjectTypeCode")) {
-            case "1004":
-                List<String> blanks = new ArrayList<>();
-                for (String blank : given.split("@#\\^", -1)) {
-                    blanks.add(blank.trim());
-                }
-                return blanks.equals(rightTexts);
-            case "1005":
-                return rightTexts.size() == 1 && rightTexts.get(0).equals(given.trim());
-            default:
-                return new HashSet<>(Arrays.asList(given.split(","))).equals(new HashSet<>(rightLvls));
-        }
     }
 
     /** This user's answer records, newest first: exams and simulations, and practice (the question bank's). */
