@@ -35,14 +35,10 @@ class Accounts {
             return null;
         });
         server.route("api/workbench/checkLogin", true, request -> null);
-        // Switching company signs in anew, then signs the old token out by logoutToken: that one
-        // ends, not the new one the request carries.
+        // Signing out ends the session whose token the request carries; switching company signs in
+        // anew, then signs the old token out by logoutToken: that one ends, not the new one.
         server.route("logout", true, request -> {
-            if (request.get("logoutToken").isEmpty()) {
-                server.tokens.values().remove(request.user);
-            } else {
-                server.tokens.remove(request.get("logoutToken"));
-            }
+            server.tokens.remove(request.get("logoutToken").isEmpty() ? request.token : request.get("logoutToken"));
             return null;
         });
         server.route("api/sys/version/latest", false, request -> server.data.get("version"));

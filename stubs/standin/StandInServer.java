@@ -64,6 +64,7 @@ public class StandInServer {
         final String method;
         final Map<String, String> params = new HashMap<>();
         JsonObject user;
+        String token;
         JsonElement json;
 
         Request(String method) {
@@ -256,7 +257,8 @@ public class StandInServer {
                 if (token == null) {
                     token = request.params.get("accessToken");
                 }
-                request.user = token == null ? null : tokens.get(token.replace("Bearer ", ""));
+                request.token = token == null ? null : token.replace("Bearer ", "");
+                request.user = token == null ? null : tokens.get(request.token);
                 if (route == null) {
                     throw new Reply("404", "没有这个接口: " + path);
                 }

@@ -3,6 +3,7 @@ package com.belmeto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.app.Activity;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,8 +31,12 @@ public class StartTest {
         Start.run(800);
         Activity guide = Start.next();
         assertTrue(guide instanceof GuideActivity);
+        Start.show("guide-first");
+        assertEquals(View.GONE, guide.findViewById(R.id.btn_start).getVisibility());
         ((ViewPager) guide.findViewById(R.id.mViewPager)).setCurrentItem(2);
-        Start.run(100);
+        Start.run(1000);
+        Start.show("guide-last");
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.btn_start).getVisibility());
         guide.findViewById(R.id.btn_start).performClick();
         assertTrue(Start.next() instanceof LoginActivity);
     }

@@ -6,17 +6,49 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.belmeto.R;
 import com.belmeto.Start;
 import com.belmeto.login.LoginActivity;
+import com.briteto.ktea.ktExtends.ShareUtils;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Leaving the app with Back pressed twice. */
+/** Leaving the app with Back pressed twice, and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
+    @Test
+    public void signingOutEndsThisSessionOnly() throws Exception {
+        Activity home = Start.home();
+        String mine = new ShareUtils().getString(home, "token", "");
+        Map<String, JsonObject> sessions = SignIn.sessions();
+        JsonObject person = sessions.get(mine);
+        // The same person on another device, with a session the server lists before all others.
+        String other = "";
+        synchronized (Start.server) {
+            while (!sessions.keySet().iterator().next().equals(other)) {
+                sessions.remove(other);
+                other = UUID.randomUUID().toString().replace("-", "");
+                sessions.put(other, person);
+            }
+        }
+        home.findViewById(R.id.ll_bottom4).performClick();
+        Start.run(300);
+        home.findViewById(R.id.llSetting).performClick();
+        Start.next();
+        Start.run(300);
+        SignIn.click("退出登录");
+        assertTrue(Start.until(() -> !sessions.containsKey(mine)));
+        assertTrue(sessions.containsKey(other));
+        assertTrue(SignIn.next() instanceof LoginActivity);
+    }
+
     @Test
     public void backTwiceFinishesEveryTrackedScreen() throws Exception {
         LoginActivity login = SignIn.screen();

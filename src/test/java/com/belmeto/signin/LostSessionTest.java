@@ -1,6 +1,7 @@
 package com.belmeto.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import com.belmeto.Urls;
 import com.belmeto.login.LoginActivity;
 import com.belmeto.tools.MyEvent;
 import com.belmeto.view.InitDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.briteto.ktea.ktExtends.ShareUtils;
 import com.briteto.ktea.net.http.RequestData;
 
@@ -42,6 +45,34 @@ public class LostSessionTest {
         assertEquals("", RequestData.INSTANCE.getToken());
     }
     @Test
+    public void sessionLostOnTheServerOpensSignInOnceFromTheHomeTab() throws Exception {
+        Activity home = Start.home();
+        SignIn.settle();
+        SignIn.sessions().remove(new ShareUtils().getString(home, "token", ""));
+        SmartRefreshLayout refresh = home.findViewById(R.id.smrRf);
+        refresh.autoLoadMore(); // the next news page, a typed request
+        assertTrue(SignIn.toast("登陆信息已过期, 请重新登陆."));
+        assertTrue(Start.until(() -> refresh.getState() == RefreshState.None));
+        refresh.autoRefresh(); // four requests more, all refused
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            Start.run(10);
+        }
+        assertEquals(1, SignIn.loginsStarted());
+    }
+
+    @Test
+    public void sessionLostOnTheServerOpensSignInFromTheQuestionBankTab() throws Exception {
+        Activity home = Start.home();
+        SignIn.settle();
+        SignIn.sessions().remove(new ShareUtils().getString(home, "token", ""));
+        home.findViewById(R.id.ll_bottom1).performClick();
+
+        assertTrue(SignIn.toast("登陆信息已过期, 请重新登陆."));
+        assertEquals(1, SignIn.loginsStarted());
+    }
+
+    @Test
     public void noMoneyShowsItsDialogWhoseButtonOpensSignIn() throws Exception {
         Start.home();
         SignIn.settle();
@@ -49,6 +80,7 @@ public class LostSessionTest {
         Start.run(10);
 
         assertTrue(Start.dialog() instanceof InitDialog);
+        assertNotNull(((android.view.ViewGroup) Start.dialog().findViewById(android.R.id.content)).getChildAt(0).getBackground());
         assertTrue(Start.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.no_money)));
         Start.show("signin-no-money");
         SignIn.click("确定");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ public class PasswordResetTest {
         LoginActivity login = SignIn.screen();
         SignIn.click("忘记密码");
         RetrievePasswordActivity retrieve = (RetrievePasswordActivity) SignIn.next();
+        Start.show("signin-reset");
         SignIn.type(retrieve, R.id.edCompany, "示例科技");
         SignIn.type(retrieve, R.id.edPhone, "13800000002");
         SignIn.click("确定");
@@ -38,6 +40,8 @@ public class PasswordResetTest {
         Start.show("signin-reset-code");
         SignIn.click("提交");
         SetNewPasswordActivity set = (SetNewPasswordActivity) SignIn.next();
+        Start.show("signin-set-password");
+        assertTrue(((EditText) set.findViewById(R.id.edPassword2)).getTransformationMethod() instanceof PasswordTransformationMethod);
         SignIn.type(set, R.id.edPassword, "abc12345");
         SignIn.type(set, R.id.edPassword2, "abc12345");
         SignIn.click("确定");

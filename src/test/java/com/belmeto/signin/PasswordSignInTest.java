@@ -2,6 +2,7 @@ package com.belmeto.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,9 @@ public class PasswordSignInTest {
     @Test
     public void signsInWithCompanyPhoneAndPasswordAndOpensHome() throws Exception {
         LoginActivity login = SignIn.screen();
+        Start.show("signin-login");
+        assertTrue(((EditText) login.findViewById(R.id.edPassword)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertNotNull(login.findViewById(R.id.ivPassword).getBackground());
         SignIn.type(login, R.id.edCompany, "示例科技");
         SignIn.type(login, R.id.edPhone, "13800000001");
         SignIn.type(login, R.id.edPassword, "abc12345");
@@ -94,6 +98,12 @@ public class PasswordSignInTest {
         assertEquals("login", next.getStringExtra("type"));
         assertEquals("首次登录，建议您重新设置密码", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
+
+        ChangePassActivity change = (ChangePassActivity) Start.open(next);
+        Start.show("signin-change-password");
+        assertTrue(((EditText) change.findViewById(R.id.ed_new_pass)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        SignIn.click("确定");
+        assertEquals("原始密码不能为空!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -131,6 +131,13 @@ final class SignIn {
         Start.run(10);
     }
 
+    /** The stand-in server's sessions: token to the person signed in with it. */
+    static Map<String, com.google.gson.JsonObject> sessions() throws Exception {
+        java.lang.reflect.Field tokens = standin.StandInServer.class.getDeclaredField("tokens");
+        tokens.setAccessible(true);
+        return (Map<String, com.google.gson.JsonObject>) tokens.get(Start.server);
+    }
+
     /** The screens of this run that are tracked for exitApp. */
     static List<Activity> tracked() {
         List<Activity> mine = new ArrayList<>();

@@ -28,6 +28,7 @@ public class SmsSignInTest {
         LoginActivity login = SignIn.screen();
         SignIn.click("验证码登录");
         AuthCodeActivity sms = (AuthCodeActivity) SignIn.next();
+        Start.show("signin-sms-empty");
         SignIn.tap(sms, R.id.ivChoice);
         SignIn.type(sms, R.id.edCompany, "示例科技");
         SignIn.type(sms, R.id.edPhone, "13800000002");

@@ -22,6 +22,7 @@ import com.briteto.ktea.ktExtends.ShareUtils
 import com.briteto.ktea.net.http.JsonStyle
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
+import com.lzy.okgo.convert.Converter
 import com.lzy.okgo.convert.StringConvert
 import com.lzy.okgo.request.base.Request
 import com.lzy.okrx2.adapter.ObservableBody
@@ -254,10 +255,10 @@ class MyHttpRequest private constructor() {
                 .cacheMode(mode)
                 .cacheTime(CACHE_TIME)
 
-        // StringConvert hands the raw body to the listener; no response code is checked.
+        // The raw body goes to the listener; only a lost session (JsonConvert.checked) is an error.
         var responseObservable = request
                 .params(params)
-                .converter(StringConvert())
+                .converter(Converter { JsonConvert.checked(StringConvert().convertResponse(it)) })
                 .adapt(ObservableBody())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,6 +303,9 @@ class MyHttpRequest private constructor() {
                 // the listener nor a toast.
                 val error = e.message ?: return
                 if (Utils.isNull(error)) return
+                if (error.contains("accessToken")) {
+                    EventBus.getDefault().post(MyEvent("TokenError"))
+                }
                 listener?.onError(error)
                 if (error.contains("Failed to") || error.contains("resolve host")) {
                     MyToast.show("\u7f51\u7edc\u4e0d\u53ef\u7528,\u8bf7\u8bbe\u7f6e\u7f51\u7edc")
