@@ -10,8 +10,9 @@ import java.util.List;
 /**
  * Stand-in server: the me tab and personal pages. A person's short videos, collections, long
  * videos, courses and news, newest first and paged; deleting one's own video; and the header of
- * another person's page. Its seed rows (mine.json: mineVideos, mineCourses, mineCollections,
- * mineNews, mineReports) join the shared tables videos, courses, videoCollections, news, reports.
+ * one's own or another person's page. Its seed rows (mine.json: mineVideos, mineCourses,
+ * mineCollections, mineNews, mineReports) join the shared tables videos, courses,
+ * videoCollections, news, reports.
  * Another person sees only approved videos and news; the owner sees all of theirs.
  */
 class Mine {
@@ -40,13 +41,11 @@ class Mine {
                 n.addProperty("localUrl", 0);
             }
         }
-        // The own header (the home tab's too) is the signed-in user; another person's is that
-        // employee, with isFans "1" when the user follows them and counts from the follows table.
+        // A person's header, the user's own (no employeeCode, as the home tab asks) as another's:
+        // the employee without the password, appAccount their phone, isFans "1" when the user
+        // follows them, and fans, follow and collection counts from the follows and collects tables.
         server.route("api/sys/my/homePage/getMyInfo", true, request -> {
-            String who = request.get("employeeCode");
-            if (who.isEmpty() || who.equals(me(request))) {
-                return request.user;
-            }
+            String who = owner(request);
             JsonArray found = server.where("employees", "employeeCode", who);
             if (found.size() == 0) {
                 throw new StandInServer.Reply("500", "用户不存在");
@@ -56,6 +55,7 @@ class Mine {
             info.addProperty("appAccount", text(info, "phone"));
             info.addProperty("fansNum", String.valueOf(server.where("follows", "followEmployeeCode", who).size()));
             info.addProperty("focusOnNum", String.valueOf(server.where("follows", "employeeCode", who).size()));
+            info.addProperty("collectNum", String.valueOf(server.where("videoCollects", "employeeCode", who).size()));
             boolean follows = false;
             for (JsonElement f : server.where("follows", "employeeCode", me(request))) {
                 follows |= who.equals(text(f.getAsJsonObject(), "followEmployeeCode"));

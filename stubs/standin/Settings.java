@@ -9,8 +9,10 @@ import java.util.Map;
 
 /**
  * Stand-in server: settings, account, password, profile, notice settings and messages. The
- * profile is the signed-in employee's row (what getMyInfo answers); messages are the rows of
- * myMessages addressed to the user (messageType 0 积分, 1 粉丝, 2 点赞, 3 评论, 4 系统).
+ * profile is the signed-in employee's row (Mine's getMyInfo answers it); a password change ends
+ * the first-login flag. Messages are the rows of myMessages addressed to the user (messageType
+ * 0 积分, 1 粉丝, 2 点赞, 3 评论, 4 系统), with youIsfans "1" when the user follows the sender; a
+ * comment message's messageTypeCode is its comment in messageComments.
  */
 class Settings {
     private static final String[] PROFILE = {"nickName", "sex", "birthDate", "post", "address", "employeeProfile",
@@ -22,6 +24,14 @@ class Settings {
     }
 
     void register() {
+        // The comments that comment messages name (messageTypeCode) join the videos' comments.
+        for (JsonElement c : server.array("messageComments")) {
+            server.array("videoComments").add(c);
+            for (JsonElement v : server.where("videos", "videoId", c.getAsJsonObject().get("videoId").getAsString())) {
+                JsonObject video = v.getAsJsonObject();
+                video.addProperty("videoCommentCounts", String.valueOf(video.get("videoCommentCounts").getAsInt() + 1));
+            }
+        }
         server.route("api/sys/my/homePage/updatePwd", true, request -> {
             JsonObject me = request.user;
             if (!request.get("oldPwd").equals(me.get("password").getAsString())) {
@@ -31,6 +41,7 @@ class Settings {
                 throw new StandInServer.Reply("500", "两次密码输入不一致");
             }
             me.addProperty("password", request.get("onePwd"));
+            me.addProperty("flag", false);
             return null;
         });
         server.route("api/sys/my/homePage/updateMyInfo", true, request -> {
@@ -58,8 +69,14 @@ class Settings {
         server.route("api/my/message/getMyMessageByType", true, request -> {
             JsonArray rows = new JsonArray();
             for (JsonElement row : mine(request)) {
-                if (row.getAsJsonObject().get("messageType").getAsString().equals(request.get("messageType"))) {
-                    rows.add(row);
+                JsonObject message = row.getAsJsonObject().deepCopy();
+                if (message.get("messageType").getAsString().equals(request.get("messageType"))) {
+                    boolean follows = false;
+                    for (JsonElement f : server.where("follows", "employeeCode", me(request))) {
+                        follows |= f.getAsJsonObject().get("followEmployeeCode").equals(message.get("fromEmployeeCode"));
+                    }
+                    message.addProperty("youIsfans", follows ? "1" : "0");
+                    rows.add(message);
                 }
             }
             return StandInServer.page(rows, request);

@@ -25,6 +25,8 @@ public class MineTabTest {
         android.app.Activity home = Mine.tab();
         Start.show("mine-tab");
         assertTrue(Mine.until("示例科技"));
+        // Counted from the follows table: 张三 follows 李四.
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.tvFocusOnNum)).getText().toString());
         assertTrue(Mine.until("小视频") && Mine.until("课程") && Mine.until("日志") && Mine.until("错题本"));
 
         home.findViewById(R.id.llPraise).performClick();

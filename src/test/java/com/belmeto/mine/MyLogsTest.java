@@ -32,13 +32,13 @@ public class MyLogsTest {
         assertTrue(open.getComponent().getClassName().endsWith("LogDetailActivity"));
 
         Mine.nextTap();
-        Start.current.findViewById(R.id.rlMore).performClick();
+        Mine.tap("更多");
         Mine.pick("修改");
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(edit.getComponent().getClassName().endsWith("PublishLogsActivity"));
 
         Mine.nextTap();
-        Start.current.findViewById(R.id.rlMore).performClick();
+        Mine.tap("更多");
         Mine.pick("删除");
         assertTrue(Start.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, Mine.count("reports", "reportCode", "MRC1"));

@@ -30,6 +30,7 @@ public class PersonalHomeTest {
         // The intent a contact's avatar starts (see WorkContactsTest).
         Start.open(new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class).putExtra("employeeCode", "E002"));
         assertTrue(Mine.until("李四"));
+        assertTrue(Mine.until("获赞") && Mine.until("粉丝") && Mine.until("收藏"));
         // The 视频 tab: their short videos as a grid of covers.
         assertTrue(Start.until(() -> videos() > 0));
         Start.show("personal-home");
@@ -37,12 +38,12 @@ public class PersonalHomeTest {
         TextView label = Start.current.findViewById(R.id.tvFocus);
         String before = label.getText().toString();
         Mine.nextTap();
-        Start.current.findViewById(R.id.llFocus).performClick();
+        Mine.tap(label.getText().toString());
         String after = "关注".equals(before) ? "已关注" : "关注";
         assertTrue(Start.until(() -> after.equals(label.getText().toString())));
         assertEquals("关注".equals(before) ? "关注成功" : "取消关注", ShadowToast.getTextOfLatestToast());
         Mine.nextTap();
-        Start.current.findViewById(R.id.llFocus).performClick();
+        Mine.tap(label.getText().toString());
         assertTrue(Start.until(() -> before.equals(label.getText().toString())));
     }
 

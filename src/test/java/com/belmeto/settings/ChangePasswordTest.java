@@ -21,8 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static Activity changePass() throws Exception {
-        Activity security = Me.open(Me.open(Me.tab(), R.id.llSetting), R.id.rlSecurity);
-        return Me.open(security, R.id.rlChangePass);
+        Me.tab();
+        Me.open("设置");
+        Activity security = Me.open("账号与安全");
+        assertEquals("13800000001", ((android.widget.TextView) security.findViewById(R.id.tvPhone)).getText().toString());
+        Start.show("account-security");
+        return Me.open("修改密码");
     }
 
     private static void type(Activity on, String old, String pass, String again) {

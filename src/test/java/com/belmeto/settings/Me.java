@@ -38,6 +38,14 @@ final class Me {
         return next;
     }
 
+    /** Taps the entry showing this word on the current screen and builds the screen it opens, once it has loaded. */
+    static Activity open(String word) throws Exception {
+        tap(word);
+        Activity next = Start.next();
+        Start.run(300);
+        return next;
+    }
+
     /** Hands the result a finished editor set back to the screen that opened it. */
     static void back(Activity to, Activity from) {
         org.robolectric.shadows.ShadowActivity editor = org.robolectric.Shadows.shadowOf(from);

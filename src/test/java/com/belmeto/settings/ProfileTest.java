@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My profile: the nickname and job editors, then saving to the server. */
+/** My profile: the nickname, job and sex editors, then saving to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Test
@@ -33,12 +33,18 @@ public class ProfileTest {
         ((EditText) job.findViewById(R.id.edJobName)).setText("店长");
         Start.click("确定");
         Me.back(profile, job);
+        Activity sex = Me.open(profile, R.id.rl_personalData_sex);
+        Me.tap("女");
+        Start.show("sex");
+        Start.click("确定");
+        Me.back(profile, sex);
         Start.current = profile;
         Start.click("保存");
         assertTrue(Me.toasted("资料修改成功"));
         JsonObject me = Me.employee("E001");
         assertEquals("新名字", me.get("nickName").getAsString());
         assertEquals("店长", me.get("post").getAsString());
+        assertEquals("女", me.get("sex").getAsString());
     }
 
     @Test

@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsScreenTest {
     @Test
     public void settingsChecksForUpdatesAndSignsOut() throws Exception {
-        Activity settings = Me.open(Me.tab(), R.id.llSetting);
+        Me.tab();
+        Activity settings = Me.open("设置");
         assertTrue(settings instanceof SettingActivity);
         Start.show("settings");
         Me.tap("关于我们");
