@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
@@ -86,7 +87,11 @@ class Videos {
         });
         server.route("api/video/selectAppVideoCatalogTree", true, request -> {
             String type = request.params.containsKey("catalogType") ? request.get("catalogType") : request.get("videoType");
-            return server.where("videoCatalogs", "catalogType", type).deepCopy();
+            JsonArray tree = server.where("videoCatalogs", "catalogType", type).deepCopy();
+            for (JsonElement catalog : tree) {
+                count(catalog.getAsJsonObject(), type);
+            }
+            return tree;
         });
         // 1 recommended collections (most liked), 2 hot collections (most played), 3 star authors.
         server.route("api/video/selectRecommend", true, request -> {
@@ -124,6 +129,32 @@ class Videos {
             }
             return StandInServer.page(views(request, found, Comparator.comparing((JsonObject v) -> text(v, "createTime")).reversed()), request);
         });
+    }
+
+    /**
+     * Fills a category's totalNum, playCount and likeCount (and its children's) from the approved
+     * videos of the type in it or below it; returns the codes of the category and its children.
+     */
+    private Set<String> count(JsonObject catalog, String videoType) {
+        Set<String> codes = new HashSet<>();
+        codes.add(text(catalog, "code"));
+        if (catalog.has("childList")) {
+            for (JsonElement child : catalog.getAsJsonArray("childList")) {
+                codes.addAll(count(child.getAsJsonObject(), videoType));
+            }
+        }
+        int total = 0;
+        int plays = 0;
+        int likes = 0;
+        for (JsonObject v : videos(videoType, v -> !Collections.disjoint(codes, Arrays.asList(text(v, "catalogCodes").split(","))))) {
+            total++;
+            plays += number(v, "videoPlayCounts");
+            likes += number(v, "videoLikeCounts");
+        }
+        catalog.addProperty("totalNum", String.valueOf(total));
+        catalog.addProperty("playCount", String.valueOf(plays));
+        catalog.addProperty("likeCount", String.valueOf(likes));
+        return codes;
     }
 
     private JsonArray inCatalogs(StandInServer.Request request, String videoType, String codes) {

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** The category picker: short videos by category, long videos (courses) by category. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCatesTest {
@@ -28,6 +30,8 @@ public class VideoCatesTest {
         Activity cates = Start.next();
         assertTrue(cates instanceof VideoCatesActivity);
         assertTrue(Start.until(() -> Start.texts().contains("开店")));
+        // each category counts its videos, their plays and likes: 开店 6 (335 plays, 1 like), 收银 4 (245, 4)
+        assertTrue(Start.texts().toString(), Start.texts().containsAll(Arrays.asList("6个视频", "335", "1", "4个视频", "245", "4")));
         Start.show("video-cates");
 
         cates.findViewById(R.id.tvSubmit).performClick();

@@ -39,6 +39,9 @@ public class VideoPlayersTest {
         Start.run(500);
         RecyclerView list = sets.findViewById(R.id.recycler);
         assertEquals(2, list.getChildAdapterPosition(list.getChildAt(0)));
+        // the picked episode plays: its cover gives way to the picture once rendering starts
+        assertTrue(Start.until(() -> list.getChildAt(0).findViewById(R.id.img_thumb).getVisibility() == View.GONE));
+        Start.show("video-sets-third");
     }
 
     @Test
@@ -51,12 +54,13 @@ public class VideoPlayersTest {
         AlivcVideoPlayView videos = (AlivcVideoPlayView) one.findViewById(R.id.video_play);
         assertTrue(Start.until(() -> one.findViewById(R.id.tvOnePlay) != null));
         assertEquals(1, videos.getVideoAdapter().getItemCount());
-        View onePlay = one.findViewById(R.id.tvOnePlay);
-        assertEquals(View.VISIBLE, onePlay.getVisibility());
-        onePlay.performClick();
+        assertEquals(View.VISIBLE, one.findViewById(R.id.tvOnePlay).getVisibility());
+        Start.show("video-one-feed");
+        Start.click("写评论...");
         Start.run(100);
         Screens.type(R.id.edit, "学到了");
-        Screens.tap(R.id.ivSend);
+        Start.show("video-one-input");
+        Start.click("发送");
         assertTrue(Start.until(() -> "评论成功".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         // the comment is kept: the video's comment sheet lists it
         one.findViewById(R.id.tvComment).performClick();

@@ -53,8 +53,10 @@ public class VideoSearchTest {
         assertTrue(Start.texts().toString(), Start.until(() -> Start.texts().contains("商品陈列要点")));
         Start.show("video-search-results");
 
-        search();
+        Activity again = search();
         assertTrue(Start.until(() -> Start.texts().contains("陈列")));
+        Start.click("取消");
+        assertTrue(again.isFinishing());
     }
 
     @Test

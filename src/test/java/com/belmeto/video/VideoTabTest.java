@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belmeto.R;
@@ -40,6 +41,10 @@ public class VideoTabTest {
         AlivcVideoPlayView rank = (AlivcVideoPlayView) Screens.shown(R.id.video_play);
         assertTrue(Start.until(() -> rank.getVideoAdapter().getItemCount() == 10));
         assertEquals("开店前的准备", rank.getVideoAdapter().getDataList().get(0).getVideo().videoTitle);
+        // one video a screen: the page fills the feed
+        RecyclerView list = rank.findViewById(R.id.recycler);
+        assertTrue(Start.until(() -> list.getChildCount() > 0));
+        assertEquals(list.getHeight(), list.getChildAt(0).getHeight());
         Start.show("video-tab-rank");
     }
 

@@ -1,6 +1,6 @@
 // Stands in for the Aliyun little-video PagerLayoutManager. A plain stand-in: a vertical
 // LinearLayoutManager that snaps one page at a time and tells its listener when the first page is
-// laid out, when a page settles and when a page leaves the screen.
+// laid out (again after a jump to a page), when a page settles and when a page leaves the screen.
 package com.aliyun.apsara.alivclittlevideo.view.video.videolist;
 
 import android.content.Context;
@@ -72,6 +72,13 @@ public class PagerLayoutManager extends LinearLayoutManager {
             });
         }
         laidOut = hasPages;
+    }
+
+    /** A jump to a page starts again: the layout that shows it completes the start. */
+    @Override
+    public void scrollToPosition(int position) {
+        laidOut = false;
+        super.scrollToPosition(position);
     }
 
     @Override
