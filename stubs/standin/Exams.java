@@ -25,9 +25,11 @@ class Exams {
     private static final String[] TYPES = {"1001", "1002", "1003", "1004", "1005"};
     private static final String[] TYPE_NAMES = {"single", "checkbox", "judge", "fill", "ask"};
     private final StandInServer server;
+    private final Questions bank;
 
     Exams(StandInServer server) {
         this.server = server;
+        this.bank = new Questions(server);
     }
 
     void register() {
@@ -312,18 +314,53 @@ class Exams {
                 return record;
             }
         }
+        JsonObject paper = paper(pmKey);
+        if ("1".equals(request.get("isMiss")) && paper != null) {
+            return missed(paper, request.user);
+        }
         throw new StandInServer.Reply("500", "记录不存在");
+    }
+
+    /** A missed exam's record (isMiss 1, keyed by the paper's code): each question of the paper unanswered, kept nowhere. */
+    private JsonObject missed(JsonObject paper, JsonObject user) {
+        JsonArray answers = new JsonArray();
+        for (JsonElement code : paper.getAsJsonArray("subjects")) {
+            JsonObject subject = subject(code.getAsString());
+            JsonObject answer = new JsonObject();
+            answer.add("subjectCode", subject.get("subjectCode"));
+            answer.add("subjectTypeCode", subject.get("subjectTypeCode"));
+            answer.addProperty("optionLvlNo", "");
+            answer.addProperty("isRight", "0");
+            answers.add(answer);
+        }
+        JsonObject record = new JsonObject();
+        record.add("pmKey", paper.get("examCode"));
+        record.add("employeeCode", user.get("employeeCode"));
+        record.addProperty("recordType", "2".equals(text(paper, "examType")) ? "3" : "4");
+        record.add("examCode", paper.get("examCode"));
+        record.add("itemCode", paper.get("examCode"));
+        record.add("itemName", paper.get("examName"));
+        record.add("avgHard", paper.get("avgHard"));
+        record.addProperty("score", "0");
+        record.addProperty("rightNum", "0");
+        record.addProperty("totalNum", String.valueOf(answers.size()));
+        record.addProperty("rightRatio", "0");
+        record.addProperty("timeLength", "00:00");
+        record.add("answers", answers);
+        return record;
     }
 
     /** The questions of a record with the answers given, of the types asked for, paged. */
     private JsonArray review(StandInServer.Request request) throws StandInServer.Reply {
         JsonObject record = record(request);
         Set<String> types = new HashSet<>(Arrays.asList(request.get("subjectTypeCode").split(",")));
+        Set<String> levels = new HashSet<>(Arrays.asList(request.get("memoryLvl").split(",")));
         JsonArray subjects = new JsonArray();
         JsonArray answers = record.getAsJsonArray("answers");
         for (int i = 0; i < answers.size(); i++) {
             JsonObject answer = answers.get(i).getAsJsonObject();
-            if (request.get("subjectTypeCode").isEmpty() || types.contains(text(answer, "subjectTypeCode"))) {
+            if ((request.get("subjectTypeCode").isEmpty() || types.contains(text(answer, "subjectTypeCode")))
+                    && (request.get("memoryLvl").isEmpty() || levels.contains(bank.memory(request.user, text(answer, "subjectCode"))))) {
                 JsonObject subject = anySubject(text(answer, "subjectCode"));
                 JsonObject shown = question(subject);
                 shown.addProperty("answerDetail", text(subject, "answerDetail"));
@@ -374,6 +411,9 @@ class Exams {
         double sum = 0;
         double ratios = 0;
         JsonArray all = same(record);
+        if (!all.contains(record)) {
+            all.add(record);
+        }
         for (JsonElement e : all) {
             sum += Double.parseDouble(text(e.getAsJsonObject(), "score"));
             ratios += Double.parseDouble(text(e.getAsJsonObject(), "rightRatio"));
@@ -469,7 +509,8 @@ class Exams {
                 errorProne = e.getKey();
             }
         }
-        detail.addProperty("errorProneOption", errorProne);
+        detail.addProperty("errorProneOption", Questions.letters(subject, errorProne));
+        detail.addProperty("memoryLvl", bank.memory(user, text(subject, "subjectCode")));
         return detail;
     }
 

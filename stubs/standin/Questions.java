@@ -154,7 +154,9 @@ class Questions {
             return found;
         });
         server.route("api/subject/saveErrorCorrection", true, request -> {
-            subject(request.get("subjectCode"));
+            if (!server.data.has("examSubjects") || server.where("examSubjects", "subjectCode", request.get("subjectCode")).size() == 0) {
+                subject(request.get("subjectCode"));
+            }
             JsonObject row = mine(request.user);
             row.addProperty("subjectCode", request.get("subjectCode"));
             row.addProperty("errorDecs", request.get("errorDecs"));
@@ -327,7 +329,7 @@ class Questions {
     }
 
     /** Memory level from this user's answers: 01 none, 02 last wrong, 03 one right, 04 two or more right in a row. */
-    private String memory(JsonObject user, String subjectCode) {
+    String memory(JsonObject user, String subjectCode) {
         List<JsonObject> answers = answers(user, subjectCode);
         if (answers.isEmpty()) {
             return "01";
@@ -390,7 +392,7 @@ class Questions {
     }
 
     /** Option numbers as the letters the screen shows them with: "1,3" → "A,C". */
-    private static String letters(JsonObject subject, String lvlNos) {
+    static String letters(JsonObject subject, String lvlNos) {
         if ("1004".equals(text(subject, "subjectTypeCode")) || "1005".equals(text(subject, "subjectTypeCode"))) {
             return "";
         }

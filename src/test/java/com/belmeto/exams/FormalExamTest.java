@@ -1,6 +1,7 @@
 package com.belmeto.exams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 2: a formal exam from my exams, answered in part, the answer card, the unanswered dialog,
- * the paper scored by the server and the score shown from its reply.
+ * the paper scored by the server, the hand-in screen and the score shown from its reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormalExamTest {
@@ -46,6 +47,11 @@ public class FormalExamTest {
         assertTrue(Start.until(() -> Start.texts().contains("A  立即报警")));
         assertTrue(Start.texts().toString(), Start.texts().stream().anyMatch(t -> t.startsWith("剩余时间: 59:") || t.equals("剩余时间: 60:00")));
         Start.show("exam-answer");
+        android.widget.ImageView back = exam.findViewById(R.id.ivLeft);
+        assertTrue(back.getWidth() > 0 && back.getDrawable() != null);
+        back.performClick();
+        assertTrue(Start.texts().contains("确定退出当前考试吗？退出后考试时间仍在计算，记得尽快回来继续答题哦"));
+        Start.click("取消");
 
         Start.tapRow("A  立即报警");
         Start.run(10);
@@ -71,9 +77,14 @@ public class FormalExamTest {
         Intent done = Steps.started();
         assertEquals(MyTestsDetailResultActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("4", done.getStringExtra("recordType"));
-        // The hand-in screen's GIF does not load on this JVM (its native library), so the result
-        // opens as that screen's result button opens it.
-        Activity result = Start.open(new Intent(Start.current, ExamResultActivitys.class).putExtras(done).putExtra("type", 1));
+        Start.next();
+        assertTrue(Start.texts().contains("交卷中"));
+        assertFalse(Start.texts().contains("查看详情"));
+        assertTrue(Start.until(() -> Start.texts().contains("查看详情")));
+        assertTrue(Start.texts().contains("考试已提交，请等待成绩公布"));
+        Start.show("exam-hand-in");
+        Start.click("查看详情");
+        Activity result = Start.next();
         assertTrue(result instanceof ExamResultActivitys);
         assertTrue(Start.until(() -> Start.texts().contains("单选题(1/2)")));
         Start.show("exam-result");

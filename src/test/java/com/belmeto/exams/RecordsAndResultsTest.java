@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,6 +39,9 @@ public class RecordsAndResultsTest {
     public void aRecordListedUnderItsTypeOpensItsResult() throws Exception {
         simulationRecords();
         Start.show("records");
+        java.util.List<String> texts = Start.texts();
+        assertEquals("答对题目：", texts.get(texts.indexOf("0/2道") - 1));
+        assertEquals("正确率：", texts.get(texts.indexOf("0%") - 1));
         Start.tapRow("模拟卷-门店服务模拟卷");
         Activity result = Start.next();
         assertTrue(result instanceof ExamResultActivitys);
@@ -45,6 +50,10 @@ public class RecordsAndResultsTest {
         assertTrue(Start.texts().contains("门店服务模拟卷"));
     }
 
+    /**
+     * The review shows each question's statistics (the wrong option chosen most, as a letter, and
+     * the memory level), takes an error report on it, filters by memory level, and has its card.
+     */
     @Test
     public void aResultReviewsEveryQuestionWithItsCardAndItsBackButtonCloses() throws Exception {
         simulationRecords();
@@ -55,11 +64,31 @@ public class RecordsAndResultsTest {
         Activity review = Start.next();
         assertTrue(review instanceof ExamRecordSubjectListActivity);
         assertTrue(Start.until(() -> Start.texts().contains("顾客进店时应当怎样做？")));
+        TextView easyWrong = review.findViewById(R.id.tvEasWrong);
+        assertTrue(Start.until(() -> "B".contentEquals(easyWrong.getText())));
+        assertEquals("未记忆", ((TextView) review.findViewById(R.id.tvCurve)).getText().toString());
         Start.show("record-review");
+
+        review.findViewById(R.id.tvError).performClick();
+        Activity feedback = Start.next();
+        int reports = Steps.rows("errorCorrections", "ES005");
+        ((EditText) feedback.findViewById(R.id.edContent)).setText("选项表述不清");
+        Start.click("提交");
+        assertTrue(Start.until(feedback::isFinishing));
+        assertEquals(reports + 1, Steps.rows("errorCorrections", "ES005"));
+
+        Start.current = review;
         review.findViewById(R.id.tvDatika).performClick();
         Activity card = Start.next();
         assertTrue(card instanceof AnswerCardActivity);
-        assertTrue(Start.texts().toString(), Start.texts().containsAll(java.util.Arrays.asList("单选题(0/1)", "多选题(0/1)")));
+        assertTrue(Start.texts().toString(), Start.texts().containsAll(java.util.Arrays.asList("单选题(1/1)", "多选题(0/1)")));
+        Start.show("record-card");
+
+        Start.current = review;
+        review.findViewById(R.id.ivMemory).performClick();
+        Start.show("record-memory-filter");
+        Start.tapRow("开始记忆");
+        assertTrue(Start.until(() -> Start.texts().contains("暂无数据")));
 
         Start.current = result;
         Start.click("返回");

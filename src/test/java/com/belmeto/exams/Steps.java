@@ -10,7 +10,7 @@ import com.belmeto.Start;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Steps the exam tests share: tapping list rows, waiting for a started screen, a simulation. */
+/** Steps the exam tests share: waiting for a started screen, a simulation, the server's rows. */
 final class Steps {
     private Steps() {
     }
@@ -51,11 +51,29 @@ final class Steps {
         return simulation;
     }
 
-    /** A simulation left to run out and handed in: a record with no right answer. Returns its result intent. */
+    /**
+     * A simulation with its first question answered wrong (B) left to run out and handed in: a
+     * record with no right answer. Returns its result intent.
+     */
     static Intent handInASimulationAtTimeOver() throws Exception {
         openSimulation();
+        Start.tapRow("B  视而不见");
         Start.run(20 * 60 * 1000 + 1000);
         Start.click("交卷");
         return started();
+    }
+
+    /** The server's rows of this table for the signed-in employee E001 and this question. */
+    static int rows(String table, String subjectCode) throws ReflectiveOperationException {
+        java.lang.reflect.Field data = standin.StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        int n = 0;
+        synchronized (Start.server) {
+            for (com.google.gson.JsonElement e : ((com.google.gson.JsonObject) data.get(Start.server)).getAsJsonArray(table)) {
+                com.google.gson.JsonObject row = e.getAsJsonObject();
+                n += "E001".equals(row.get("employeeCode").getAsString()) && subjectCode.equals(row.get("subjectCode").getAsString()) ? 1 : 0;
+            }
+        }
+        return n;
     }
 }

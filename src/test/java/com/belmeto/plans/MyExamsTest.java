@@ -14,6 +14,7 @@ import com.belmeto.Start;
 import com.belmeto.home.myTest.MyTestsActivity;
 import com.belmeto.home.myTest.MyTestsDetailActivity;
 import com.belmeto.tiku.AnswerExamActivity;
+import com.belmeto.tiku.ExamResultActivitys;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 2: my exams from the home grid, an exam's brief, its start, and an exam whose time has not come. */
 @RunWith(RobolectricTestRunner.class)
 public class MyExamsTest {
-    /** Opens my exams and taps the status of the exam with this name; returns the brief. */
-    private static MyTestsDetailActivity openBrief(String exam, String status) throws Exception {
+    /** Opens my exams and taps the status of the exam with this name; returns the screen it opens. */
+    private static android.app.Activity openBrief(String exam, String status) throws Exception {
         Start.home();
         PlanSteps.shortcut("我的考试", MyTestsActivity.class);
         assertTrue(Start.next() instanceof MyTestsActivity);
@@ -35,14 +36,14 @@ public class MyExamsTest {
         TextView tvStatus = row.findViewById(R.id.tvStatus);
         assertEquals(status, tvStatus.getText().toString());
         tvStatus.performClick();
-        MyTestsDetailActivity brief = (MyTestsDetailActivity) Start.next();
+        android.app.Activity brief = Start.next();
         assertTrue(Start.until(() -> Start.texts().contains(exam)));
         return brief;
     }
 
     @Test
     public void anOpenExamShowsItsBriefAndStartsTheAnswerScreen() throws Exception {
-        openBrief("2026年度服务考试", "进入考场");
+        assertTrue(openBrief("2026年度服务考试", "进入考场") instanceof MyTestsDetailActivity);
         Start.show("my-exam-brief");
         assertTrue(Start.texts().contains("单项选择题共1题，每题20分，每题的备选项中只有一个最符合题意。"));
         assertTrue(Start.texts().contains("判断题共1题，每题5分，每题的备选项中只有一个最符合题意。"));
@@ -51,6 +52,18 @@ public class MyExamsTest {
         Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswerExamActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("1", answer.getStringExtra("answerType"));
+    }
+
+    @Test
+    public void aMissedExamShowsItsPaperUnanswered() throws Exception {
+        android.app.Activity result = openBrief("2025年度岗位考试", "查看试卷");
+        assertTrue(result instanceof ExamResultActivitys);
+        assertTrue(Start.until(() -> Start.texts().contains("单选题(0/2)")));
+        Start.show("missed-exam");
+        assertEquals("0", ((TextView) result.findViewById(R.id.tvScore)).getText().toString());
+        Start.click("查看解析");
+        Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains("发现火情时首先应当做什么？")));
     }
 
     @Test
