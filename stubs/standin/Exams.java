@@ -392,7 +392,7 @@ class Exams {
 
     /** Everyone's records of the same paper, or of the same practice type. */
     private JsonArray same(JsonObject record) {
-        String table = server.where("examRecords", "pmKey", text(record, "pmKey")).size() > 0 ? "examRecords" : "practiceRecords";
+        String table = "3".equals(text(record, "recordType")) || "4".equals(text(record, "recordType")) ? "examRecords" : "practiceRecords";
         JsonArray same = new JsonArray();
         for (JsonElement e : server.where(table, "recordType", text(record, "recordType"))) {
             if (text(e.getAsJsonObject(), "itemCode").equals(text(record, "itemCode"))) {
