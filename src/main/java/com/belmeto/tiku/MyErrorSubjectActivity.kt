@@ -480,6 +480,10 @@ class MyErrorSubjectActivity() : BasePracticeTestActivity<MyErrorSubjectViewMode
                     // The counter uses this local total, not viewModel.total, so it drops by one
                     // per deletion without a reload.
                     subjectAllNums -= 1
+                    // The deleted subject was the last one loaded: show the one before it.
+                    if (subjectIndex > 0 && subjectIndex >= viewModel.subjectList.size) {
+                        subjectIndex -= 1
+                    }
                     tvTopBarLeft.text = "${subjectIndex + 1}/${subjectAllNums}"
                     refreshSubject()
                 }

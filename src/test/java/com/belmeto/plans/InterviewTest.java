@@ -98,16 +98,24 @@ public class InterviewTest {
         openInterviews();
         Start.click("面试记录");
         Start.next();
+        new ShareUtils().putString(RuntimeEnvironment.getApplication(), "interview_search_history", "[\"店员\"]");
         Start.click("搜索");
         assertTrue(Start.next() instanceof InterviewSearchRecordsActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("店员")));
         EditText search = Start.current.findViewById(R.id.etSearch);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        int action = search.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        search.onEditorAction(action);
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
 
+        search.setText("无此考试");
+        search.onEditorAction(action);
+        assertTrue(Start.until(() -> Start.texts().contains("暂无搜索结果")));
         search.setText("店长");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(action);
         assertTrue(Start.until(() -> Start.texts().contains("赵六")));
         assertFalse(Start.texts().contains("王五"));
+        assertFalse(Start.texts().contains("店员"));
+        assertFalse(Start.texts().contains("暂无搜索结果"));
         Start.show("interview-search");
         assertTrue(new ShareUtils().getString(RuntimeEnvironment.getApplication(), "interview_search_history", "").contains("店长"));
     }

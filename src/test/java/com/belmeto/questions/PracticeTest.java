@@ -1,20 +1,27 @@
 package com.belmeto.questions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belmeto.R;
 import com.belmeto.Start;
+import com.belmeto.tiku.ExamResultActivitys;
 import com.belmeto.tiku.FeedbackActivity;
 import com.belmeto.tiku.PracticeTestActivity;
 import com.belmeto.tiku.SelectPracticeCatalog;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -45,15 +52,44 @@ public class PracticeTest {
         assertEquals("请先答题，再提交", Steps.toast());
 
         Steps.tap("A  唱收顾客所付金额");
+        View chosen = (View) Start.find(practice.getWindow().getDecorView(), "A  唱收顾客所付金额").getParent();
+        View other = (View) Start.find(practice.getWindow().getDecorView(), "B  直接放入钱箱").getParent();
+        assertTrue(chosen.isSelected());
+        assertNotEquals(colour(other), colour(chosen));
         Steps.tap("提交");
         assertTrue(Steps.shows("回答正确"));
         Start.until(() -> Start.texts().stream().anyMatch(t -> t.startsWith("个人统计：")));
+        assertTrue(Start.texts().containsAll(Arrays.asList("正确答案：", "全站正确率：", "易错项：", "答案解析", "收款时先唱收，避免找零纠纷。")));
         Start.show("practice-answered");
+        assertTrue(practice.findViewById(R.id.ratingBarSubject).getWidth() < practice.findViewById(R.id.llRightAnswer).getWidth() / 2);
         assertEquals(answers + 1, Steps.rows("practiceAnswers", "QB001"));
         assertEquals(before + 1, today(practice, "今日练习: " + (before + 1)));
 
         Steps.tapLater("下一题");
         assertTrue(Steps.shows("以下哪些属于收银交接班时必须核对的内容？"));
+        assertFalse(Start.texts().contains("回答正确"));
+        assertFalse(Start.texts().contains("答案解析"));
+
+        Start.freshClicks();
+        Start.tapRow(((TextView) practice.findViewById(R.id.tvTopBarLeft)).getText().toString());
+        assertTrue(Steps.started() instanceof ExamResultActivitys);
+    }
+
+    private static int colour(View row) {
+        return ((GradientDrawable) row.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void theQuestionTypeFilterOpensItsListAndKeepsThatType() throws Exception {
+        Activity practice = smartPractice();
+        Steps.tap("上一题");
+        assertEquals("已经是第一题了", Steps.toast());
+        practice.findViewById(R.id.ivSubjectShaixuan).performClick();
+        assertTrue(Steps.shows("判断题"));
+        Start.show("practice-filter");
+        Steps.tap("判断题");
+        assertTrue(Steps.shows("收银员可以将个人现金放入收银钱箱。"));
+        assertFalse(Start.texts().contains("单选题"));
     }
 
     @Test
@@ -77,8 +113,10 @@ public class PracticeTest {
 
         Steps.tap("安全知识");
         assertTrue(Steps.shows("食品安全"));
-        Start.show("special-catalogue");
         Steps.tap("消防安全");
+        Start.show("special-catalogue");
+        View picked = (View) Start.find(Start.current.getWindow().getDecorView(), "消防安全").getParent();
+        assertEquals(0x10E12416, ((ColorDrawable) picked.getBackground()).getColor());
         Steps.tap("开始练习");
         assertTrue(Start.next() instanceof PracticeTestActivity);
         assertTrue(Steps.shows("灭火器的压力表指针应处于____色区域。"));
