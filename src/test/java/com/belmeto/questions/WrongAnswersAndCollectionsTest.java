@@ -82,6 +82,8 @@ public class WrongAnswersAndCollectionsTest {
         Steps.tapLater("取消");
         assertTrue(Start.until(() -> "已取消收藏".equals(Steps.toast())));
         assertEquals(0, Steps.rows("subjectCollects", "QB001"));
+        assertTrue(Steps.shows("收藏是空的"));
+        Start.show("collection-empty");
     }
 
     private static int countOf(String table) throws ReflectiveOperationException {
