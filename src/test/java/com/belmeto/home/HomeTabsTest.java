@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.belmeto.HomeActivityss;
 import com.belmeto.R;
 import com.belmeto.Start;
+import com.belmeto.home.publish.PublishLogsActivity;
 import com.belmeto.mine.MineFragment;
 import com.belmeto.tiku.TikuFragments;
 import com.belmeto.video.VideoMainFragments;
@@ -17,6 +18,8 @@ import com.belmeto.view.HomeBottomDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The bottom bar of the home screen: four pages and the publish button. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +46,17 @@ public class HomeTabsTest {
 
         home.findViewById(R.id.ll_bottom2).performClick();
         assertTrue(Start.dialog() instanceof HomeBottomDialog);
-        Start.dialog().findViewById(R.id.tv_cancel).performClick();
+        Start.show("home-publish");
+        assertTrue(Start.texts().containsAll(List.of("发视频", "发新闻", "写日志", "取消")));
+        assertTrue(Start.dialog().findViewById(R.id.llLog).getHeight() > 0);
+        Start.click("取消");
         assertEquals(null, Start.dialog());
         Start.run(10);
+
+        home.findViewById(R.id.ll_bottom2).performClick();
+        Screens.tap(Start.dialog().getWindow().getDecorView(), "写日志");
+        assertEquals(null, Start.dialog());
+        assertEquals(PublishLogsActivity.class.getName(), Screens.started().getComponent().getClassName());
     }
 
     /** The one page fragment of the screen that shows. */
