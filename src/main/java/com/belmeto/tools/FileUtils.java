@@ -55,15 +55,15 @@ public class FileUtils {
         }
     }
 
-    /** Deletes dir with everything in it. */
+    /** Deletes everything in dir; dir itself stays, since callers go on writing into it. */
     public static void deleteDir2(File dir) {
         File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 deleteDir2(file);
+                file.delete();
             }
         }
-        dir.delete();
     }
 
     public static String readFile(File file, String charset) throws IOException {

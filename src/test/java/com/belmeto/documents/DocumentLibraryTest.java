@@ -2,8 +2,11 @@ package com.belmeto.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.belmeto.R;
 import com.belmeto.Start;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -78,13 +82,14 @@ public class DocumentLibraryTest {
         Rows.tap("详细信息");
         assertTrue(Start.next() instanceof DocumentDetailActivity);
         assertTrue(Start.until(() -> Start.texts().contains("资料库/培训资料")));
-        assertTrue(Start.texts().containsAll(List.of("新员工培训", "李四", "培训,入职", String.valueOf(shares + 1))));
+        assertTrue(Start.texts().containsAll(List.of("新员工培训", "李四", "培训,入职", "分享次数", String.valueOf(shares + 1), "阅读次数")));
+        assertFalse(Start.texts().contains("下载"));
         Start.show("documents-detail");
     }
 
     @Test
-    public void openingAFileDownloadsEncryptsAndPreviewsItAndCountsTheReadOnLeaving() throws Exception {
-        library();
+    public void openingAFileDownloadsEncryptsAndPreviewsItCountsTheReadOnLeavingAndReopensTheKeptCopy() throws Exception {
+        DocumentBaseActivity library = library();
         int reads = Rows.document("D001").get("readNum").getAsInt();
         Rows.tap("员工手册");
         Rows.startService();
@@ -105,5 +110,15 @@ public class DocumentLibraryTest {
                 throw new AssertionError(e);
             }
         }));
+
+        // Android destroys the closed preview (which empties its decrypted copies); the kept copy opens again.
+        ReflectionHelpers.callInstanceMethod(Activity.class, Start.current, "performDestroy");
+        Start.current = library;
+        Start.freshClicks();
+        Rows.tap("员工手册");
+        assertTrue(Start.next() instanceof DocumentPreviewActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("D001.pdf")));
+        assertNotEquals("打开失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(saved.isFile());
     }
 }
