@@ -30,7 +30,7 @@ public class HomeDashboardTest {
     @Test
     public void showsTheDashboardAndItsTapsOpenTheirScreens() throws Exception {
         View home = Start.home().getWindow().getDecorView();
-        for (String text : new String[]{"张三", "示例科技", "新手", "李四赞了你的视频", "通知", "资料库", "公司新闻第1期"}) {
+        for (String text : new String[]{"张三", "示例科技", "新手", "李四赞了你的视频", "通知", "资料库", "个人能力分析", "公司新闻第1期"}) {
             assertTrue(text, Start.until(() -> Screens.shows(text)));
         }
         Start.show("home-dashboard");
@@ -44,6 +44,12 @@ public class HomeDashboardTest {
         Intent banner = Screens.started();
         assertEquals(WebCommonActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals("http://127.0.0.1/", banner.getStringExtra("url"));
+
+        Screens.tap(home, "个人能力分析");
+        Intent ability = Screens.started();
+        assertEquals(WebCommonActivity.class.getName(), ability.getComponent().getClassName());
+        assertEquals("个人能力分析", ability.getStringExtra("title"));
+        assertTrue(ability.getStringExtra("url"), ability.getStringExtra("url").contains("capacityAnalysis.html#/capacity?token="));
     }
 
     @Test
