@@ -129,8 +129,8 @@ public class DocumentPreviewActivity extends BaseAct {
         EventBus.getDefault().post(new MyEvent(map));
 
         showLoading();
-        // Path of the decrypted copy. Files under "Download" are kept, but the whole
-        // "DownloadCache" folder is deleted in onDestroy.
+        // Path of the decrypted copy. Files under "Download" are kept, but the
+        // "DownloadCache" folder is emptied in onDestroy.
         fileName = getFilesDir()+File.separator+"DownloadCache"+File.separator+fileUrl;
         KLog.i(fileName);
         tvTiltle.setText(getIntent().getStringExtra("fileName"));
