@@ -14,6 +14,7 @@ import com.belmeto.home.logContacts.LogChoiceActivity;
 import com.belmeto.home.logContacts.LogDetailActivity;
 import com.belmeto.home.logContacts.LookLogActivity;
 import com.belmeto.home.publish.PublishLogsActivity;
+import com.belmeto.view.LogDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorkLogsTest {
 
+    /** Taller than Steps.tallScreen: the reports the other tests write push the seed's logs down the list. */
     @Before
     public void tallScreen() {
-        Steps.tallScreen();
+        org.robolectric.RuntimeEnvironment.setQualifiers("w400dp-h2400dp");
     }
 
     /** 写日志: title and content with a picture, uploaded, then saved. */
@@ -74,6 +76,39 @@ public class WorkLogsTest {
         Steps.tap(R.id.tv_publish);
         assertTrue(Steps.toastShows("发布成功"));
         assertTrue(publish.isFinishing());
+    }
+
+    /** 周报: submitted with 提交; the next one's dialog offers to edit it instead (修改). */
+    @Test
+    public void aWeeklyReportIsSubmittedAndThenEditedFromItsDialog() throws Exception {
+        Activity look = openLogs();
+        weekly(look);
+        Steps.type(R.id.ed1, "新品上架");
+        Steps.type(R.id.ed2, "销量上升");
+        Steps.type(R.id.ed3, "促销活动");
+        Steps.type(R.id.ed4, "无");
+        Start.show("weekly-report");
+        Steps.click("提交");
+        assertTrue(Steps.toastShows("发布成功"));
+
+        Start.current = look;
+        weekly(look);
+        assertTrue(Start.until(() -> Start.dialog() instanceof LogDialog));
+        Start.show("weekly-report-dialog");
+        Steps.click("修改");
+        assertTrue(Start.texts().contains("新品上架"));
+        Steps.type(R.id.ed2, "销量上升两成");
+        Steps.click("提交");
+        assertTrue(Steps.toastShows("修改成功"));
+    }
+
+    private static Activity weekly(Activity look) throws Exception {
+        Steps.freshClicks();
+        look.findViewById(R.id.rlWeekly).performClick();
+        Activity publish = Start.next();
+        assertTrue(publish instanceof PublishLogsActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("我的周报")));
+        return publish;
     }
 
     /** 看日志: everyone's logs, one opened, the filter's date check, and my own log deleted from 'mine'. */
