@@ -59,7 +59,7 @@ public class WorkContactsTest {
         assertTrue(Start.texts().contains("运营部"));
     }
 
-    /** From home: a department opens its next level and its people, a person's page, and a search by name. */
+    /** From home: a department opens its next level and its people, a person's page, and a search by name, then one that finds nobody. */
     @Test
     public void browsesADepartmentAPersonAndASearch() throws Exception {
         Activity top = Steps.fromHome(Start.home(), ContactsDepartmentActivity.class);
@@ -83,6 +83,10 @@ public class WorkContactsTest {
         search.setText("李");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Start.until(() -> Start.texts().contains("李四") && !Start.texts().contains("门店部")));
+        search.setText("王五");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Start.until(() -> Start.texts().contains("暂无相关人员") && !Start.texts().contains("李四")));
+        Start.show("contacts-search-empty");
     }
 
     /** The app's AntiShake (one for all screens) drops a tap within a second of the last by the wall clock. */
