@@ -27,7 +27,8 @@ class Plans {
     }
 
     // ---- study plans: a plan has tasks with a target per period (a day, or a month for cycle 3);
-    // studyRecords hold what an employee completed of a task in a period.
+    // what an employee completed of a task in a period is counted from what the stand-in records
+    // (COUNTED), plus the seed's studyRecords.
 
     private void registerStudyPlans() {
         server.route("api/study/getStudyPlan", true, request -> {
@@ -136,8 +137,31 @@ class Plans {
         return periods;
     }
 
+    // What a task counts besides the seeded studyRecords, by the task codes the plan screen names
+    // (观看视频, 发布视频, 评论, 完成练习, 模拟考试): the table the stand-in records it in, the row's
+    // employee and time fields, and for simulations the record type. A row counts in the period
+    // (a day, or a month) that its time starts with.
+    private static final String[][] COUNTED = {
+            {"T001", "videoPlays", "employeeCode", "createTime"},
+            {"T002", "videos", "employeeCode", "createTime"},
+            {"T003", "videoComments", "fromEmployeeCode", "createTime"},
+            {"T004", "practiceAnswers", "employeeCode", "day"},
+            {"T005", "examRecords", "employeeCode", "createTime", "recordType", "3"},
+    };
+
     private int completed(JsonObject plan, String employee, String period, String taskCode) {
         int done = 0;
+        for (String[] counted : COUNTED) {
+            if (counted[0].equals(taskCode) && server.array(counted[1]) != null) {
+                for (JsonElement row : server.where(counted[1], counted[2], employee)) {
+                    JsonObject record = row.getAsJsonObject();
+                    if (record.has(counted[3]) && record.get(counted[3]).getAsString().startsWith(period)
+                            && (counted.length == 4 || record.has(counted[4]) && counted[5].equals(record.get(counted[4]).getAsString()))) {
+                        done++;
+                    }
+                }
+            }
+        }
         for (JsonElement row : server.where("studyRecords", "planCode", plan.get("planCode").getAsString())) {
             JsonObject record = row.getAsJsonObject();
             if (record.get("employeeCode").getAsString().equals(employee) && record.get("period").getAsString().equals(period)

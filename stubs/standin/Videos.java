@@ -168,6 +168,7 @@ class Videos {
             play.addProperty("videoId", request.get("videoId"));
             play.addProperty("employeeCode", me(request));
             play.addProperty("playTime", request.get("playTime"));
+            play.addProperty("createTime", now());
             server.array("videoPlays").add(play);
             return null;
         });

@@ -383,13 +383,37 @@ class Work {
         });
     }
 
-    private static void copyVideoFields(StandInServer.Request request, JsonObject video) {
+    /** The fields sent, and the names of the catalogues sent (catalogNames, which the edit screen shows). */
+    private void copyVideoFields(StandInServer.Request request, JsonObject video) {
         for (String field : new String[]{"videoTitle", "videoId", "videoKeyWord", "videoCoverPath", "videoCollectionsCode",
                 "videoCollectionsName", "videoOpenStatus", "original", "videoAuditStatus", "catalogCodes", "videoLocation"}) {
             if (request.params.containsKey(field)) {
                 video.addProperty(field, request.get(field));
             }
         }
+        if (request.params.containsKey("catalogCodes")) {
+            List<String> names = new ArrayList<>();
+            for (String code : split(request.get("catalogCodes"))) {
+                String name = catalogName(server.array("videoCatalogs"), code);
+                if (name != null) {
+                    names.add(name);
+                }
+            }
+            video.addProperty("catalogNames", String.join(",", names));
+        }
+    }
+
+    /** The name of the catalogue with this code in the video catalogue tree. */
+    private static String catalogName(JsonArray catalogs, String code) {
+        for (JsonElement e : catalogs) {
+            JsonObject catalog = e.getAsJsonObject();
+            String name = code.equals(catalog.get("code").getAsString()) ? catalog.get("name").getAsString()
+                    : catalog.has("childList") ? catalogName(catalog.getAsJsonArray("childList"), code) : null;
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     /** A pending item for the approvers: type 0 news, 1 video. */

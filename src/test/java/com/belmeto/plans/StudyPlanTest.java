@@ -22,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: study plans from the home grid, a plan's tasks, another day picked in its calendar, '去完成'. */
+/** Job 1: study plans from the home grid, a plan's tasks, another day picked in its calendar, '去完成', and a practice answer counted in the plan. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanTest {
     private static android.app.Activity openDailyPlan() throws Exception {
-        android.app.Activity home = Start.home();
+        return dailyPlanFrom(Start.home());
+    }
+
+    private static android.app.Activity dailyPlanFrom(android.app.Activity home) throws Exception {
         PlanSteps.shortcut("学习计划", StudyPlanActivity.class);
         assertTrue(Start.next() instanceof StudyPlanActivity);
         assertTrue(Start.until(() -> Start.texts().contains("每日学习计划")));
@@ -84,6 +87,23 @@ public class StudyPlanTest {
         assertTrue(Start.current.isFinishing());
         Start.run(100);
         assertTrue(home.findViewById(R.id.ll_bottom1).isSelected());
+
+        // One question answered there counts towards today's 完成练习.
+        Start.current = home;
+        PlanSteps.waitFor("智能练习");
+        Start.tapRow("智能练习");
+        Start.next();
+        PlanSteps.waitFor("A  唱收顾客所付金额");
+        Start.tapRow("A  唱收顾客所付金额");
+        Start.run(50);
+        Start.tapRow("提交");
+        PlanSteps.waitFor("回答正确");
+        Start.current = home;
+        Start.freshClicks();
+        home.findViewById(R.id.ll_bottom0).performClick();
+        Start.run(100);
+        dailyPlanFrom(home);
+        assertTrue(Start.texts().contains("已完成1/10"));
     }
 
 }

@@ -2,6 +2,7 @@ package com.belmeto.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,20 +10,23 @@ import android.content.Intent;
 
 import com.belmeto.R;
 import com.belmeto.Start;
+import com.belmeto.home.publish.EditVedioActivity;
 import com.belmeto.home.publish.PublishNewsActivity;
 import com.belmeto.home.publish.PublishVedioActivity;
 import com.belmeto.home.publish.UploadNewsService;
 import com.belmeto.home.publish.UploadVedioService;
+import com.belmeto.home.workbench.WorksActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Publishing news and videos from the home publish dialog, uploaded in the background. */
+/** Publishing news and videos from the home publish dialog, uploaded in the background; an uploaded video edited. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPublishingTest {
 
@@ -75,7 +79,7 @@ public class WorkPublishingTest {
 
         Steps.tap(R.id.llDirectory);
         Activity cates = Start.next();
-        cates.setResult(1, new Intent().putExtra("videoCate", "CAT1").putExtra("videoNames", "门店"));
+        cates.setResult(1, new Intent().putExtra("videoCate", "VC12").putExtra("videoNames", "收银"));
         Steps.returnResult(publish, cates);
         Steps.tap(R.id.llCollection);
         assertTrue(Start.until(() -> Start.dialog() instanceof AlertDialog));
@@ -86,5 +90,19 @@ public class WorkPublishingTest {
 
         assertTrue(Steps.runStartedService() instanceof UploadVedioService);
         assertTrue(Steps.toastShows("视频发布成功"));
+
+        // The approver edits it: the edit screen shows its catalogue and saves.
+        Steps.fromHome(home, WorksActivity.class);
+        assertTrue(Start.until(() -> Start.texts().contains("收银小技巧")));
+        Steps.tapRow("收银小技巧");
+        assertTrue(Start.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity video = Start.next();
+        assertTrue(Start.until(() -> video.findViewById(R.id.tvEdit) != null));
+        Steps.tap(R.id.tvEdit);
+        assertTrue(Start.next() instanceof EditVedioActivity);
+        assertEquals("收银", ((android.widget.TextView) Start.current.findViewById(R.id.tvDirectory)).getText().toString());
+        Start.show("edit-uploaded-video");
+        Steps.tap(R.id.common_right_txt);
+        assertTrue(Steps.toastShows("视频修改成功"));
     }
 }
