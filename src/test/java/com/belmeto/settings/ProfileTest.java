@@ -51,6 +51,9 @@ public class ProfileTest {
     public void pickedAvatarIsUploadedAndSaved() throws Exception {
         Activity profile = Me.open(Me.tab(), R.id.ivUserImg);
         profile.findViewById(R.id.rl_personalData_icon).performClick();
+        Start.show("avatar-picker");
+        assertTrue(Start.texts().containsAll(java.util.Arrays.asList("拍照", "从相册选择", "取消")));
+        assertTrue(Start.dialog().findViewById(R.id.iv_leftBack).getMeasuredWidth() > 0);
         Start.dialog().findViewById(R.id.ll_gallery).performClick();
         Start.run(100);
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
