@@ -45,9 +45,13 @@ final class Steps {
         Start.tapRow(text);
     }
 
-    /** Taps a view the app guards against double taps, a second after the last guarded one. */
-    static void tapLater(String text) {
+    /**
+     * Taps a view the app guards against double taps, a second after the last guarded one (the
+     * guard reads the wall clock, which the looper's clock does not move: see Start.freshClicks).
+     */
+    static void tapLater(String text) throws ReflectiveOperationException {
         Start.run(1100);
+        Start.freshClicks();
         tap(text);
     }
 
