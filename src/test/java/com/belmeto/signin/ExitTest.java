@@ -12,6 +12,7 @@ import com.belmeto.login.LoginActivity;
 import com.briteto.ktea.ktExtends.ShareUtils;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -32,10 +33,12 @@ public class ExitTest {
         // The same person on another device, with a session the server lists before all others.
         String other = "";
         synchronized (Start.server) {
+            Map<String, JsonObject> all = new HashMap<>(sessions);
             while (!sessions.keySet().iterator().next().equals(other)) {
-                sessions.remove(other);
                 other = UUID.randomUUID().toString().replace("-", "");
+                sessions.clear();
                 sessions.put(other, person);
+                sessions.putAll(all);
             }
         }
         home.findViewById(R.id.ll_bottom4).performClick();
