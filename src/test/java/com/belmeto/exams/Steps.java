@@ -37,7 +37,8 @@ final class Steps {
     static Activity openSimulation() throws Exception {
         questionBankTab().findViewById(R.id.llSimulate).performClick();
         Start.next();
-        Start.until(() -> Start.texts().contains("门店服务"));
+        // Both lists loaded, as a person sees them: a later common list would replace the picked one.
+        Start.until(() -> Start.texts().contains("门店服务") && Start.texts().contains("安全生产模拟卷一"));
         Start.tapRow("门店服务");
         Start.until(() -> Start.texts().contains("门店服务模拟卷"));
         Start.tapRow("门店服务模拟卷");

@@ -31,6 +31,7 @@ public class QuestionBankTabTest {
         Steps.tap(Start.texts().stream().filter(t -> t.matches("收录\\d+套")).findFirst().get());
         assertTrue(Start.next() instanceof SelectSimulationCatalog);
         assertTrue(Steps.shows("门店服务"));
+        assertTrue(Steps.shows("安全生产模拟卷一")); // the common list first, or it would replace the picked one
         Start.tapRow("门店服务");
         assertTrue(Steps.shows("门店服务模拟卷"));
         Start.show("simulation-catalogue");
