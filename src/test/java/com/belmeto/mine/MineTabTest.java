@@ -1,16 +1,21 @@
 package com.belmeto.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.belmeto.R;
 import com.belmeto.Start;
 import com.belmeto.mine.personal.MyVedioActivity;
 import com.belmeto.mine.system.MyPraiseActivity;
 import com.belmeto.view.InitDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +49,37 @@ public class MineTabTest {
         Intent tile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyVedioActivity.class.getName(), tile.getComponent().getClassName());
         assertEquals("E001", tile.getStringExtra("employeeCode"));
+    }
+
+    @Test
+    public void recommendedCardsDismissOneAndTheBlockHidesWhenNoneIsLeft() throws Exception {
+        android.app.Activity home = Mine.tab();
+        Start.freshClicks();
+        home.findViewById(R.id.llPraise).performClick();
+        Start.next();
+        // 点赞 recommends three of the colleagues' videos above 换一换.
+        RecyclerView recommended = Start.current.findViewById(R.id.rvReommend);
+        assertTrue(Start.until(() -> recommended.getAdapter().getItemCount() == 3) && Mine.until("换一换"));
+        Start.show("my-praise");
+        String first = name(recommended.getChildAt(0));
+        // The card's ×, a sized image whose group takes the tap: the next one takes its place.
+        View x = ((ViewGroup) recommended.getChildAt(0).findViewById(R.id.rlDelete)).getChildAt(0);
+        assertTrue(x.getWidth() > 0);
+        ((View) x.getParent()).performClick();
+        assertTrue(Mine.until("换一换"));
+        assertEquals(3, recommended.getAdapter().getItemCount());
+        assertNotEquals(first, name(recommended.getChildAt(0)));
+
+        // 粉丝: 张三 follows 李四 and 王五 is of another company, so no colleague is left to
+        // recommend and the block goes, 换一换 with it.
+        Start.freshClicks();
+        home.findViewById(R.id.llFans).performClick();
+        Start.next();
+        assertTrue(Mine.until("粉丝") && Mine.gone("换一换"));
+        Start.show("my-fans");
+    }
+
+    private static String name(View card) {
+        return ((android.widget.TextView) card.findViewById(R.id.tvName)).getText().toString();
     }
 }

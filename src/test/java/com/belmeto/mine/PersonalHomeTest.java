@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belmeto.R;
 import com.belmeto.Start;
 import com.belmeto.mine.personal.MyVideoFragment;
 import com.belmeto.mine.personal.PersonalHomeActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +38,16 @@ public class PersonalHomeTest {
         // The 视频 tab: their short videos as a grid of covers.
         assertTrue(Start.until(() -> videos() > 0));
         Start.show("personal-home");
+        // The tabs' list fills the page below the header, inside the pull-to-refresh layout: a
+        // pull-up at its end has the 视频 page load its next page.
+        SmartRefreshLayout refresh = Start.current.findViewById(R.id.refreshLayout);
+        View pager = Start.current.findViewById(R.id.viewPager);
+        assertTrue(pager.getHeight() > 1920 / 2);
+        for (View v = pager; v != refresh; v = (View) v.getParent()) {
+            assertTrue(v.getParent() instanceof View);
+        }
+        refresh.autoLoadMore();
+        assertTrue(Start.until(() -> refresh.getState() == RefreshState.None));
 
         TextView label = Start.current.findViewById(R.id.tvFocus);
         String before = label.getText().toString();
