@@ -1,13 +1,16 @@
 package com.belmeto.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.belmeto.R;
 import com.belmeto.Start;
@@ -45,6 +48,28 @@ public class HomeSearchTest {
         assertTrue(new ShareUtils().getString(search, "all_search_history", "").contains("安全培训"));
         Start.open(results);
         assertTrue(Start.texts().contains("我的考试"));
+    }
+
+    @Test
+    public void aHistoryTagAndThenTheWholeHistoryAreDeleted() throws Exception {
+        Activity home = Start.home();
+        ShareUtils prefs = new ShareUtils();
+        prefs.putString(home, "all_search_history", "[\"安全培训\",\"消防\"]");
+        Start.freshClicks();
+        home.findViewById(R.id.llSearch2).performClick();
+        Activity search = Start.next();
+        Start.show("home-search-history");
+        ViewGroup tags = search.findViewById(R.id.flowLayout);
+        ImageView remove = tags.getChildAt(0).findViewById(R.id.ivDelete);
+        assertNotNull(remove.getDrawable());
+        remove.performClick();
+        assertEquals("[\"消防\"]", prefs.getString(search, "all_search_history", ""));
+
+        View clear = search.findViewById(R.id.llvDelele);
+        assertTrue(clear.getHeight() > 0);
+        clear.performClick();
+        assertEquals(View.GONE, tags.getVisibility());
+        assertEquals("", prefs.getString(search, "all_search_history", ""));
     }
 
     @Test

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belmeto.R;
@@ -90,6 +92,18 @@ public class PracticeTest {
         Steps.tap("判断题");
         assertTrue(Steps.shows("收银员可以将个人现金放入收银钱箱。"));
         assertFalse(Start.texts().contains("单选题"));
+
+        practice.findViewById(R.id.ivSubjectShaixuan).performClick();
+        assertTrue(Steps.shows("单选题"));
+        Start.show("practice-filter-on");
+        assertNotEquals(mark(practice, "单选题"), mark(practice, "判断题"));
+    }
+
+    /** The colour of the mark before a filter option. */
+    private static int mark(Activity practice, String option) {
+        View row = (View) Start.find(practice.getWindow().getDecorView(), option).getParent();
+        ImageView mark = row.findViewById(R.id.ivStatus);
+        return ((BitmapDrawable) mark.getDrawable().getCurrent()).getBitmap().getPixel(24, 24);
     }
 
     @Test
@@ -141,6 +155,13 @@ public class PracticeTest {
         assertTrue(Steps.shows("以下哪些属于收银交接班时必须核对的内容？"));
         assertEquals(recited + 1, today(practice, "今日已背题: " + (recited + 1)));
         Start.show("recite");
+
+        Start.freshClicks();
+        practice.findViewById(R.id.topBar).performClick();
+        assertTrue(Steps.started() instanceof ExamResultActivitys);
+        assertTrue(Steps.shows("今日成果-背题模式"));
+        assertTrue(Steps.shows("单选题(0/1)"));
+        Start.show("recite-result");
     }
 
     @Test

@@ -51,12 +51,16 @@ public class SearchTest {
     @Test
     public void clearedHistoryGoesAndAKeywordWithNoMatchSaysSo() throws Exception {
         Steps.tab();
-        new ShareUtils().putString(RuntimeEnvironment.getApplication(), "subject_search_history", "[\"收银\"]");
+        new ShareUtils().putString(RuntimeEnvironment.getApplication(), "subject_search_history", "[\"收银\",\"食品\"]");
         Steps.tap("搜索");
         assertTrue(Start.next() instanceof SearchSubjectActivity);
         assertTrue(Steps.shows("收银"));
+        Start.show("search-history");
+        Steps.tap("删除");
+        assertTrue(Start.until(() -> !Start.texts().contains("收银")));
+        assertTrue(Start.texts().contains("食品"));
         Steps.tap("清空");
-        assertFalse(Start.texts().contains("收银"));
+        assertFalse(Start.texts().contains("食品"));
 
         EditText keyword = Start.current.findViewById(R.id.etSearch);
         keyword.setText("冷链");

@@ -93,6 +93,22 @@ public class PasswordResetTest {
         assertFalse(set.isFinishing());
     }
 
+    @Test
+    public void theCodeStepGoesBackByItsBackImage() throws Exception {
+        SignIn.screen();
+        SignIn.click("忘记密码");
+        RetrievePasswordActivity retrieve = (RetrievePasswordActivity) SignIn.next();
+        SignIn.type(retrieve, R.id.edCompany, "示例科技");
+        SignIn.type(retrieve, R.id.edPhone, "13800000002");
+        SignIn.click("确定");
+        AuthCodeAcquireActivity acquire = (AuthCodeAcquireActivity) SignIn.next();
+        Start.show("signin-reset-code-back");
+        View back = ((ViewGroup) acquire.findViewById(R.id.layoutTop)).getChildAt(0);
+        assertTrue(back.isShown() && back.getHeight() > 0);
+        SignIn.tap(acquire, R.id.layoutTop);
+        assertTrue(acquire.isFinishing());
+    }
+
     /** The text box the code is typed into, under the six boxes of the VerifyCodeView. */
     private static EditText codeBox(AuthCodeAcquireActivity acquire) {
         return find(acquire.findViewById(R.id.verify_code_view));
