@@ -433,7 +433,8 @@ class Exams {
                 errorNums[type]++;
             }
             JsonObject cell = answer.deepCopy();
-            cell.addProperty("isValid", text(answer, "optionLvlNo").isEmpty() ? "0" : "1");
+            // A recite record (type 5) keeps each question recited; the others count an answered one.
+            cell.addProperty("isValid", "5".equals(text(record, "recordType")) || !text(answer, "optionLvlNo").isEmpty() ? "1" : "0");
             sheet.add(cell);
             JsonObject subject = anySubject(text(answer, "subjectCode"));
             JsonObject area = null;

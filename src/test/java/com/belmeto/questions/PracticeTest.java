@@ -160,7 +160,7 @@ public class PracticeTest {
         practice.findViewById(R.id.topBar).performClick();
         assertTrue(Steps.started() instanceof ExamResultActivitys);
         assertTrue(Steps.shows("今日成果-背题模式"));
-        assertTrue(Steps.shows("单选题(0/1)"));
+        assertTrue(Steps.shows("单选题(1/1)"));
         Start.show("recite-result");
     }
 
