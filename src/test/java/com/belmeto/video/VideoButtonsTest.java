@@ -3,12 +3,14 @@ package com.belmeto.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -123,6 +125,14 @@ public class VideoButtonsTest {
         item.findViewById(R.id.tvComment).performClick();
         Dialog sheet = Start.dialog();
         assertTrue(Start.until(() -> Start.texts().contains("讲得很清楚")));
+        // the like icon beside the count turns from grey to red once the comment is liked
+        View row = (View) Start.find(sheet.getWindow().getDecorView(), "讲得很清楚").getParent().getParent();
+        TextView like = row.findViewById(R.id.tvZan);
+        Drawable unliked = like.getCompoundDrawablesRelative()[0].getCurrent();
+        like.performClick();
+        assertTrue(Start.until(like::isSelected));
+        assertNotSame(unliked, like.getCompoundDrawablesRelative()[0].getCurrent());
+        Start.show("video-comment-liked");
         Screens.tapRow("讲得很清楚");
         Start.run(100);
         Screens.type(R.id.edit, "同意");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +33,7 @@ public class VideoCatesTest {
         assertTrue(cates instanceof VideoCatesActivity);
         assertTrue(Start.until(() -> Start.texts().contains("开店")));
         // each category counts its videos, their plays and likes: 开店 6 (335 plays, 1 like), 收银 4 (245, 4)
-        assertTrue(Start.texts().toString(), Start.texts().containsAll(Arrays.asList("6个视频", "335", "1", "4个视频", "245", "4")));
+        assertTrue(Start.texts().toString(), Start.texts().containsAll(Arrays.asList("6个视频", "播放", "335", "点赞", "1", "4个视频", "245", "4")));
         Start.show("video-cates");
 
         cates.findViewById(R.id.tvSubmit).performClick();
@@ -39,6 +41,13 @@ public class VideoCatesTest {
         assertEquals(null, Start.next());
 
         Screens.tapRow("收银");
+        Start.run(100);
+        // the picked category is marked: its texts sit on the tinted ll_item_bg
+        View list = ((View) Start.find(cates.getWindow().getDecorView(), "收银").getParent()).findViewById(R.id.lv);
+        View picked = (View) Start.find(list, "收银").getParent();
+        assertEquals(R.id.ll_item_bg, picked.getId());
+        assertEquals(cates.getColor(R.color.video_cate), ((ColorDrawable) picked.getBackground()).getColor());
+        Start.show("video-cates-picked");
         cates.findViewById(R.id.tvSubmit).performClick();
         Activity feed = Start.next();
         assertTrue(feed instanceof VideoCatesPlayActivity);

@@ -1,10 +1,13 @@
 package com.belmeto.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +38,17 @@ public class VideoPlayersTest {
         sets.findViewById(R.id.tvSetsInfo).performClick();
         assertTrue(Start.texts().toString(), Start.texts().contains("门店入门·更新至第3集"));
         Start.show("video-sets-list");
+        // the list: a dark sheet, its title above the episodes and a close image that closes it
+        View content = Start.dialog().findViewById(R.id.llContent);
+        assertTrue(((View) Start.dialog().findViewById(R.id.tvTitleBottom).getParent()).getBottom() <= content.getTop());
+        assertNotNull(((View) content.getParent()).getBackground());
+        ImageView close = Start.dialog().findViewById(R.id.ivClose);
+        assertNotNull(close.getDrawable());
+        close.performClick();
+        assertNull(Start.dialog());
+        Start.freshClicks();
+        sets.findViewById(R.id.tvSetsInfo).performClick();
+        Start.run(100);
         Screens.tapRow("第3集 | 顾客接待话术");
         Start.run(500);
         RecyclerView list = sets.findViewById(R.id.recycler);

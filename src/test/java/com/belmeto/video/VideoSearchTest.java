@@ -1,10 +1,12 @@
 package com.belmeto.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -16,11 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Search: the recommendation tabs, a search kept in the history, the results, a refused empty search. */
+import java.util.Arrays;
+
+/** Search: the recommendation tabs, the history, the results, a refused empty search, the collections page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchTest {
     static Activity search() throws Exception {
-        Activity home = VideoTabTest.openVideoTab();
+        return search(VideoTabTest.openVideoTab());
+    }
+
+    /** Back on the video tab, its search button again. */
+    static Activity search(Activity home) throws Exception {
+        Start.freshClicks();
         home.findViewById(R.id.rlRight).performClick();
         Activity search = Start.next();
         assertTrue(search instanceof VideoSearchActivity);
@@ -39,7 +48,8 @@ public class VideoSearchTest {
 
     @Test
     public void searchShowsTheMatchesAndKeepsTheWordInTheHistory() throws Exception {
-        Activity search = search();
+        Activity home = VideoTabTest.openVideoTab();
+        Activity search = search(home);
         // the three recommendation tabs: collections and authors
         assertTrue(Start.until(() -> Start.texts().contains("门店入门")));
         Start.show("video-search");
@@ -53,8 +63,20 @@ public class VideoSearchTest {
         assertTrue(Start.texts().toString(), Start.until(() -> Start.texts().contains("商品陈列要点")));
         Start.show("video-search-results");
 
-        Activity again = search();
+        Activity again = search(home);
         assertTrue(Start.until(() -> Start.texts().contains("陈列")));
+        // a second word, then one entry deleted by its icon and the rest by 清空历史
+        Screens.type(R.id.et_search, "收银").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Start.next();
+        again = search(home);
+        assertTrue(Start.until(() -> Start.texts().containsAll(Arrays.asList("收银", "陈列"))));
+        Start.show("video-search-history");
+        View delete = ((View) Start.find(again.getWindow().getDecorView(), "收银").getParent()).findViewById(R.id.ivBowlerDel);
+        assertTrue(delete.getHeight() > 0);
+        delete.performClick();
+        assertTrue(Start.until(() -> !Start.texts().contains("收银") && Start.texts().contains("陈列")));
+        Start.tapRow("清空历史");
+        assertTrue(Start.until(() -> !Start.texts().contains("陈列")));
         Start.click("取消");
         assertTrue(again.isFinishing());
     }
@@ -68,5 +90,29 @@ public class VideoSearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入视频关键词", ShadowToast.getTextOfLatestToast());
         assertTrue(Start.texts().contains("收银台操作"));
+        // a word with no match, sent by the keyboard's search key, leaves a placeholder and a word
+        assertEquals("请输入视频关键词", box.getHint().toString());
+        box.setText("咖啡机");
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertTrue(Start.until(() -> Start.texts().contains("暂无视频")));
+        assertFalse(Start.texts().contains("收银台操作"));
+        Start.show("video-search-none");
+        Start.click("取消");
+        assertTrue(results.isFinishing());
+    }
+
+    @Test
+    public void theCollectionsPageHasNoSearchBoxAndSaysWhenItIsEmpty() throws Exception {
+        Activity home = Start.home();
+        home.findViewById(R.id.ll_bottom4).performClick();
+        Start.run(300);
+        home.findViewById(R.id.llCollect).performClick();
+        Activity collections = Start.next();
+        assertTrue(collections instanceof SearchVideoResultActivity);
+        assertTrue(Start.until(() -> Start.texts().contains("暂无视频")));
+        assertTrue(Start.texts().contains("收藏"));
+        assertFalse(collections.findViewById(R.id.et_search).isShown());
+        assertFalse(Start.texts().contains("取消"));
+        Start.show("video-collections-empty");
     }
 }
