@@ -36,7 +36,10 @@ public class WorkApprovalTest {
         Activity works = openWorks();
         assertTrue(Start.until(() -> Start.texts().contains("门店开业活动稿")));
 
+        // The batch bar (select-all, 不通过, 通过) shows only in batch mode, and only on 待审核.
+        assertEquals(0, shownBars(works.getWindow().getDecorView()));
         Steps.tap(R.id.llBatch);
+        assertEquals(1, shownBars(works.getWindow().getDecorView()));
         Steps.tap(R.id.tvBottomPass);
         assertEquals("请先选择", Steps.toast());
         rowOf("门店开业活动稿").findViewById(R.id.rlStatus).performClick();
@@ -90,6 +93,15 @@ public class WorkApprovalTest {
         Activity works = Start.next();
         assertTrue(works instanceof WorksActivity);
         return works;
+    }
+
+    /** How many 通过 buttons of the batch bar a person sees (one per tab's list). */
+    private static int shownBars(android.view.View view) {
+        int n = view.getId() == R.id.tvBottomPass && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            n += shownBars(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return n;
     }
 
     private static android.view.View rowOf(String text) {

@@ -1,6 +1,9 @@
 package com.belmeto.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.belmeto.R;
 import com.belmeto.Start;
@@ -29,7 +33,7 @@ public class WorkContactsTest {
     public void tallScreen() {
         Steps.tallScreen();
     }
-    /** The filter's '+' picks people: confirming nobody is refused; a picked department comes back as a chip. */
+    /** The filter's '+' picks people: confirming nobody is refused; 全选 then one department's circle unticked leaves the other as a chip. */
     @Test
     public void picksADepartmentForTheLogFilter() throws Exception {
         Activity home = Start.home();
@@ -38,25 +42,30 @@ public class WorkContactsTest {
         look.findViewById(R.id.common_right_iv_ll).performClick();
         Activity choice = Start.next();
         assertTrue(choice instanceof LogChoiceActivity);
+        ImageView add = choice.findViewById(R.id.ivAdd);
+        assertNotNull(add.getDrawable());
         Steps.freshClicks();
-        choice.findViewById(R.id.ivAdd).performClick();
+        add.performClick();
         Activity pick = Start.next();
         assertTrue(Start.until(() -> Start.texts().contains("运营部")));
 
-        Steps.tap(R.id.ivBottomSure);
+        Steps.click("确定");
         assertEquals("当前选择为0人", Steps.toast());
-        // Tick the department row, then confirm.
+        Steps.tapRow("全选");
+        // Untick 门店部 by tapping its circle, then confirm.
         androidx.recyclerview.widget.RecyclerView rows = pick.findViewById(R.id.rvView);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("运营部".contentEquals(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tvContactsName)).getText())) {
-                rows.getChildAt(i).findViewById(R.id.rlStatus).performClick();
+            if ("门店部".contentEquals(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tvContactsName)).getText())) {
+                tapUp(rows.getChildAt(i).findViewById(R.id.ivStatus));
             }
         }
-        Steps.tap(R.id.ivBottomSure);
+        Start.show("contacts-picker");
+        Steps.click("确定");
         Start.run(100);
         assertTrue(pick.isFinishing());
         Start.current = choice;
         assertTrue(Start.texts().contains("运营部"));
+        assertFalse(Start.texts().contains("门店部"));
     }
 
     /** From home: a department opens its next level and its people, a person's page, and a search by name, then one that finds nobody. */
@@ -77,6 +86,12 @@ public class WorkContactsTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonalHomeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("E001", page.getStringExtra("employeeCode"));
+        ImageView phone = Start.current.findViewById(R.id.tvEmployeesPhone);
+        assertNotNull(phone.getDrawable());
+        Steps.grantCameraAndStorage();
+        Steps.tap(R.id.tvEmployeesPhone);
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
 
         Start.current = top;
         EditText search = top.findViewById(R.id.etSearch);
@@ -87,6 +102,21 @@ public class WorkContactsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Start.until(() -> Start.texts().contains("暂无相关人员") && !Start.texts().contains("李四")));
         Start.show("contacts-search-empty");
+        // Browsing has no picker bar, and one 返回 closes the screen.
+        assertFalse(top.findViewById(R.id.ivBottomSure).isShown());
+        assertNull(Start.find(top.getWindow().getDecorView(), "全选"));
+        assertEquals(1, java.util.Collections.frequency(Start.texts(), "返回"));
+        Steps.click("返回");
+        assertTrue(top.isFinishing());
+    }
+
+    /** Taps where this view is: its nearest ancestor (or itself) that takes taps. */
+    private static void tapUp(android.view.View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (android.view.View) view.getParent();
+        }
+        Steps.freshClicks();
+        view.performClick();
     }
 
     /** The app's AntiShake (one for all screens) drops a tap within a second of the last by the wall clock. */

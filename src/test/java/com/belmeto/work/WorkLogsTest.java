@@ -1,6 +1,8 @@
 package com.belmeto.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,8 +46,20 @@ public class WorkLogsTest {
         Steps.click("提交日志");
         assertEquals("请输入标题", Steps.toast());
 
+        // 写日志 has only a title and a content: the report fields stay hidden.
+        assertFalse(publish.findViewById(R.id.ed3).isShown());
         Steps.type(R.id.ed1, "门店巡检");
         Steps.type(R.id.ed2, "检查了货架和收银台");
+        // A picked picture shows with its ×, which removes it.
+        Steps.tap(R.id.llPic);
+        Steps.pick(publish, Steps.picture("log1.png"));
+        androidx.recyclerview.widget.RecyclerView pictures = publish.findViewById(R.id.recyclerView);
+        assertTrue(Start.until(() -> pictures.getChildCount() == 1));
+        android.view.ViewGroup remove = pictures.getChildAt(0).findViewById(R.id.llDelete);
+        assertNotNull(((android.widget.ImageView) remove.getChildAt(0)).getDrawable());
+        Steps.freshClicks();
+        remove.performClick();
+        assertFalse(pictures.isShown());
         Steps.tap(R.id.llPic);
         Steps.pick(publish, Steps.picture("log1.png"));
         Steps.click("提交日志");
@@ -116,6 +130,8 @@ public class WorkLogsTest {
     public void readsAllLogsAndDeletesMyOwn() throws Exception {
         Activity look = openLogs();
         assertTrue(Start.until(() -> Start.texts().contains("接待顾客二十位") && Start.texts().contains("巡店日志")));
+        // A plain log's row shows no report fields (需协调工作 …), only its title and content.
+        assertFalse(rowWith("盘点日志").findViewById(R.id.tv3Init).isShown());
 
         Steps.tapRow("接待顾客二十位");
         assertTrue(Start.next() instanceof LogDetailActivity);
@@ -135,10 +151,57 @@ public class WorkLogsTest {
         Start.current = look;
         Steps.tap(R.id.llMyLogs);
         moreOf("巡店日志");
+        assertNotNull(((android.view.View) Start.dialog().findViewById(R.id.lvBottom).getParent()).getBackground());
         ((android.widget.ListView) Start.dialog().findViewById(R.id.lvBottom)).performItemClick(null, 1, 1); // 修改, 删除
         ((AlertDialog) Start.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Steps.toastShows("删除成功"));
         assertTrue(Start.until(() -> !Start.texts().contains("巡店日志")));
+    }
+
+    /** 看日志 lists 20 logs a page: pulling up at the end of the list loads the next ones. */
+    @Test
+    public void pullsUpForMoreLogs() throws Exception {
+        Start.home();
+        addOldLogs(20);
+        Steps.grantCameraAndStorage();
+        Steps.fromHome(Start.current, LookLogActivity.class);
+        assertTrue(Start.until(() -> Start.find(Start.current.getWindow().getDecorView(), "接待顾客二十位") != null));
+        android.view.View list = (android.view.View) rowWith("接待顾客二十位").getParent();
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> rows = ((androidx.recyclerview.widget.RecyclerView) list).getAdapter();
+        assertEquals(20, rows.getItemCount());
+        android.view.View pulled = list;
+        while (!(pulled instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+            pulled = (android.view.View) pulled.getParent();
+        }
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) pulled).autoLoadMore();
+        assertTrue(Start.until(() -> rows.getItemCount() > 20));
+    }
+
+    /** Older logs of 李四 (E002) on the server, below the seed's in the newest-first list. */
+    private static void addOldLogs(int count) throws ReflectiveOperationException {
+        java.lang.reflect.Field data = standin.StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        synchronized (Start.server) {
+            com.google.gson.JsonArray reports = ((com.google.gson.JsonObject) data.get(Start.server)).getAsJsonArray("reports");
+            com.google.gson.JsonObject first = reports.get(0).getAsJsonObject();
+            for (int i = 1; i <= count; i++) {
+                com.google.gson.JsonObject log = first.deepCopy();
+                log.addProperty("id", "OLD" + i);
+                log.addProperty("reportCode", "OLDC" + i);
+                log.addProperty("title", "旧日志" + i);
+                log.addProperty("createTime", String.format("2025-12-%02d 09:00:00", i));
+                reports.add(log);
+            }
+        }
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    private static android.view.View rowWith(String text) {
+        android.view.View view = Start.find(Start.current.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
     }
 
     /** Home → 工作日志 (shortcut 02). */
