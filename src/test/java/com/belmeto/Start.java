@@ -190,7 +190,10 @@ public final class Start {
         draw(decor, canvas, width, height);
         if (dialog() != null) {
             View top = dialog().getWindow().getDecorView();
-            top.measure(View.MeasureSpec.makeMeasureSpec(width * 9 / 10, View.MeasureSpec.AT_MOST),
+            // A window as wide as the screen is measured so, as Android does; others at most 9/10 of it.
+            boolean full = dialog().getWindow().getAttributes().width == android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+            top.measure(full ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                            : View.MeasureSpec.makeMeasureSpec(width * 9 / 10, View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
             top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
             canvas.save();
