@@ -33,6 +33,8 @@ public class CollectionsTest {
         Me.open(me, R.id.llCollect);
         String title = video.get("videoTitle").getAsString();
         assertTrue(Start.until(() -> Start.texts().contains(title)));
+        // The collections page shares the search results screen, without its search box.
+        assertTrue(!((EditText) Start.current.findViewById(R.id.et_search)).isShown() && !Start.texts().contains("取消"));
         Start.show("collections");
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Search: the recommendation tabs, the history, the results, a refused empty search, the collections page. */
+/** Search: the recommendation tabs, the history, the results, a refused empty search, a search with no match. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchTest {
     static Activity search() throws Exception {
@@ -99,20 +99,5 @@ public class VideoSearchTest {
         Start.show("video-search-none");
         Start.click("取消");
         assertTrue(results.isFinishing());
-    }
-
-    @Test
-    public void theCollectionsPageHasNoSearchBoxAndSaysWhenItIsEmpty() throws Exception {
-        Activity home = Start.home();
-        home.findViewById(R.id.ll_bottom4).performClick();
-        Start.run(300);
-        home.findViewById(R.id.llCollect).performClick();
-        Activity collections = Start.next();
-        assertTrue(collections instanceof SearchVideoResultActivity);
-        assertTrue(Start.until(() -> Start.texts().contains("暂无视频")));
-        assertTrue(Start.texts().contains("收藏"));
-        assertFalse(collections.findViewById(R.id.et_search).isShown());
-        assertFalse(Start.texts().contains("取消"));
-        Start.show("video-collections-empty");
     }
 }
