@@ -109,8 +109,12 @@ class VideoSearchFragment : Fragment() {
                 if (convertView == null) {
                     val dialog = v.findViewById<LinearLayout>(R.id.ivBowlerDel)
                     dialog.setOnClickListener {
-                        searchHistory.removeAt(it.tag as Int)
-                        historyAdapter.notifyDataSetChanged()
+                        // The tag is a place in the shown (maybe filtered) list: delete the entry
+                        // it shows from the history and the adapter, then filter again by the box.
+                        val item = historyAdapter.getItem(it.tag as Int)
+                        searchHistory.removeAt(searchHistory.searchHistoryList.indexOf(item))
+                        historyAdapter.remove(item)
+                        historyAdapter.filter.filter(requireActivity().findViewById<EditText>(R.id.et_search).text)
                     }
                 }
                 return v

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belmeto.R;
 import com.belmeto.Start;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -44,7 +45,7 @@ final class Mine {
         return Start.until(() -> find(laidOut(), text) == null);
     }
 
-    private static View laidOut() {
+    static View laidOut() {
         View decor = Start.current.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -123,23 +124,26 @@ final class Mine {
 
     /** The rows of the server's table whose field has this value. */
     static int count(String table, String field, String value) throws Exception {
-        Field data = StandInServer.class.getDeclaredField("data");
-        data.setAccessible(true);
         int n = 0;
-        for (JsonElement row : ((JsonObject) data.get(StandInServer.start())).getAsJsonArray(table)) {
+        for (JsonElement row : table(table)) {
             n += value.equals(row.getAsJsonObject().get(field).getAsString()) ? 1 : 0;
         }
         return n;
     }
 
     static JsonObject row(String table, String field, String value) throws Exception {
-        Field data = StandInServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement row : ((JsonObject) data.get(StandInServer.start())).getAsJsonArray(table)) {
+        for (JsonElement row : table(table)) {
             if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
                 return row.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The server's table. */
+    static JsonArray table(String table) throws Exception {
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return ((JsonObject) data.get(StandInServer.start())).getAsJsonArray(table);
     }
 }

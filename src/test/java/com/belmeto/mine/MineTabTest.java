@@ -1,6 +1,7 @@
 package com.belmeto.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import com.belmeto.R;
 import com.belmeto.Start;
 import com.belmeto.mine.personal.MyVedioActivity;
+import com.belmeto.mine.personal.PersonalHomeActivity;
 import com.belmeto.mine.system.MyPraiseActivity;
 import com.belmeto.view.InitDialog;
 
@@ -70,13 +72,30 @@ public class MineTabTest {
         assertEquals(3, recommended.getAdapter().getItemCount());
         assertNotEquals(first, name(recommended.getChildAt(0)));
 
-        // 粉丝: 张三 follows 李四 and 王五 is of another company, so no colleague is left to
-        // recommend and the block goes, 换一换 with it.
+        // 粉丝, once 张三 unfollows 李四 on his page: 李四 is the one colleague to recommend (王五
+        // is of another company), with 关注 and, as he doesn't follow 张三, no 关注了你 line. 关注
+        // follows him again; his × leaves no card, and the block goes, 换一换 with it.
+        Start.open(new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class).putExtra("employeeCode", "E002"));
+        android.widget.TextView follow = Start.current.findViewById(R.id.tvFocus);
+        assertTrue(Start.until(() -> "已关注".equals(follow.getText().toString())));
+        Mine.nextTap();
+        Mine.tap("已关注");
+        assertTrue(Start.until(() -> "关注".equals(follow.getText().toString())));
         Start.freshClicks();
         home.findViewById(R.id.llFans).performClick();
         Start.next();
-        assertTrue(Mine.until("粉丝") && Mine.gone("换一换"));
+        RecyclerView fans = Start.current.findViewById(R.id.rvReommend);
+        assertTrue(Start.until(() -> fans.getAdapter().getItemCount() == 1) && Mine.until("换一换"));
+        View card = fans.getChildAt(0);
+        assertEquals("李四", name(card));
+        assertEquals("关注", ((android.widget.TextView) card.findViewById(R.id.tvFocus)).getText().toString());
+        assertFalse(card.findViewById(R.id.tvContent).isShown());
         Start.show("my-fans");
+        card.findViewById(R.id.tvFocus).performClick();
+        assertTrue(Mine.until("已关注"));
+        assertFalse(fans.getChildAt(0).findViewById(R.id.tvContent).isShown());
+        fans.getChildAt(0).findViewById(R.id.rlDelete).performClick();
+        assertTrue(Mine.gone("换一换"));
     }
 
     private static String name(View card) {

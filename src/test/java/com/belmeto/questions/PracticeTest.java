@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -162,6 +163,11 @@ public class PracticeTest {
         assertTrue(Steps.shows("今日成果-背题模式"));
         assertTrue(Steps.shows("单选题(1/1)"));
         Start.show("recite-result");
+        // The header is fixed at 121dp in this mode: its last row, 用时 and 排名, shows whole.
+        View used = Start.find(Start.current.getWindow().getDecorView(), "用时");
+        Rect shown = new Rect();
+        assertTrue(used.getGlobalVisibleRect(shown));
+        assertEquals(used.getHeight(), shown.height());
     }
 
     @Test

@@ -65,18 +65,24 @@ public class VideoSearchTest {
 
         Activity again = search(home);
         assertTrue(Start.until(() -> Start.texts().contains("陈列")));
-        // a second word, then one entry deleted by its icon and the rest by 清空历史
+        // a second word, saved first; with 陈 typed only 陈列 shows, and its delete icon removes
+        // that entry, not the first saved one; 清空历史 removes the rest
         Screens.type(R.id.et_search, "收银").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Start.next();
         again = search(home);
         assertTrue(Start.until(() -> Start.texts().containsAll(Arrays.asList("收银", "陈列"))));
         Start.show("video-search-history");
-        View delete = ((View) Start.find(again.getWindow().getDecorView(), "收银").getParent()).findViewById(R.id.ivBowlerDel);
+        Screens.type(R.id.et_search, "陈");
+        assertTrue(Start.until(() -> !Start.texts().contains("收银") && Start.texts().contains("陈列")));
+        View delete = ((View) Start.find(again.getWindow().getDecorView(), "陈列").getParent()).findViewById(R.id.ivBowlerDel);
         assertTrue(delete.getHeight() > 0);
         delete.performClick();
-        assertTrue(Start.until(() -> !Start.texts().contains("收银") && Start.texts().contains("陈列")));
-        Start.tapRow("清空历史");
         assertTrue(Start.until(() -> !Start.texts().contains("陈列")));
+        Screens.type(R.id.et_search, "");
+        assertTrue(Start.until(() -> Start.texts().contains("收银")));
+        assertFalse(Start.texts().contains("陈列"));
+        Start.tapRow("清空历史");
+        assertTrue(Start.until(() -> !Start.texts().contains("收银")));
         Start.click("取消");
         assertTrue(again.isFinishing());
     }

@@ -197,9 +197,9 @@ public class PersonalHomeActivity extends BaseAct {
                 } else if (viewPager.getCurrentItem() == 1) {
                     myVediosFragment.onRefresh(PersonalHomeActivity.this.refreshLayout);
                 } else if (viewPager.getCurrentItem() == 2) {
-                    myNewsFragment.onLoadMore(PersonalHomeActivity.this.refreshLayout);
+                    myNewsFragment.onRefresh(PersonalHomeActivity.this.refreshLayout);
                 } else {
-                    myLongVideosFragment.onLoadMore(PersonalHomeActivity.this.refreshLayout);
+                    myLongVideosFragment.onRefresh(PersonalHomeActivity.this.refreshLayout);
                 }
 
             }
