@@ -11,8 +11,9 @@ import java.util.Map;
  * Stand-in server: settings, account, password, profile, notice settings and messages. The
  * profile is the signed-in employee's row (Mine's getMyInfo answers it); a password change ends
  * the first-login flag. Messages are the rows of myMessages addressed to the user (messageType
- * 0 积分, 1 粉丝, 2 点赞, 3 评论, 4 系统), with youIsfans "1" when the user follows the sender; a
- * comment message's messageTypeCode is its comment in messageComments.
+ * 0 积分, 2 点赞, 3 评论, 4 系统) and, from the follows table, one 粉丝 message (1) per colleague who
+ * follows the user, at the time of the follow; youIsfans is "1" when the user follows the sender.
+ * A comment message's messageTypeCode is its comment in messageComments.
  */
 class Settings {
     private static final String[] PROFILE = {"nickName", "sex", "birthDate", "post", "address", "employeeProfile",
@@ -114,7 +115,14 @@ class Settings {
                 }
                 if (!code.equals(me(request)) && !followed) {
                     JsonObject person = person(e.getAsJsonObject());
+                    // isfans "1" when this colleague follows the user, concernTime that follow's time.
                     person.addProperty("isfans", "0");
+                    for (JsonElement f : server.where("follows", "followEmployeeCode", me(request))) {
+                        if (f.getAsJsonObject().get("employeeCode").getAsString().equals(code)) {
+                            person.addProperty("isfans", "1");
+                            person.add("concernTime", f.getAsJsonObject().get("createTime"));
+                        }
+                    }
                     rows.add(person);
                 }
             }
@@ -124,7 +132,26 @@ class Settings {
     }
 
     private JsonArray mine(StandInServer.Request request) {
-        return server.where("myMessages", "employeeCode", me(request));
+        JsonArray rows = server.where("myMessages", "employeeCode", me(request));
+        for (JsonElement f : server.where("follows", "followEmployeeCode", me(request))) {
+            JsonObject follow = f.getAsJsonObject();
+            for (JsonElement e : server.where("employees", "employeeCode", follow.get("employeeCode").getAsString())) {
+                JsonObject fan = person(e.getAsJsonObject());
+                JsonObject message = new JsonObject();
+                message.addProperty("id", "F-" + fan.get("employeeCode").getAsString());
+                message.addProperty("employeeCode", me(request));
+                message.add("fromEmployeeCode", fan.get("employeeCode"));
+                message.addProperty("messageType", "1");
+                message.addProperty("messageTitle", "粉丝");
+                message.addProperty("messageContent", fan.get("employeeName").getAsString() + "关注了你");
+                message.add("createTime", follow.get("createTime"));
+                message.add("employeeName", fan.get("employeeName"));
+                message.add("headPhotoThumbUrl", fan.get("headPhotoThumbUrl"));
+                message.addProperty("isYoufans", "1");
+                rows.add(message);
+            }
+        }
+        return rows;
     }
 
     private static JsonObject person(JsonObject employee) {

@@ -266,6 +266,7 @@ class Videos {
                 follow = new JsonObject();
                 follow.addProperty("employeeCode", me(request));
                 follow.addProperty("followEmployeeCode", who);
+                follow.addProperty("createTime", now());
                 server.array("follows").add(follow);
             } else if ("0".equals(request.get("followStatus")) && follow != null) {
                 server.array("follows").remove(follow);

@@ -64,6 +64,8 @@ public final class Start {
         prefs.putString(RuntimeEnvironment.getApplication(), "companyName", "示例科技");
         prefs.putString(RuntimeEnvironment.getApplication(), "UserName", "13800000001");
         prefs.putString(RuntimeEnvironment.getApplication(), "OriginalPass", "abc12345");
+        // A token saved by an earlier sign-in would end the wait below before this one.
+        prefs.putString(RuntimeEnvironment.getApplication(), "token", "");
         launch();
         if (!until(() -> !prefs.getString(RuntimeEnvironment.getApplication(), "token", "").isEmpty())) {
             throw new AssertionError("The saved account did not sign in");

@@ -3,6 +3,7 @@ package com.belmeto.mine;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +31,50 @@ final class Mine {
             throw new AssertionError("The me tab did not show: " + Start.texts());
         }
         return home;
+    }
+
+    /**
+     * Signs out on the me tab's 设置 and in again with an SMS code to this phone (a saved password
+     * signs in as the company's first employee), then shows the me tab.
+     */
+    static Activity tabBySms(Activity home, String phone) throws Exception {
+        nextTap();
+        home.findViewById(R.id.llSetting).performClick();
+        Start.next();
+        Start.freshClicks();
+        Start.click("退出登录");
+        started();
+        Start.freshClicks();
+        Start.click("验证码登录");
+        Activity sms = started();
+        sms.findViewById(R.id.ivChoice).performClick();
+        ((EditText) sms.findViewById(R.id.edCompany)).setText("示例科技");
+        ((EditText) sms.findViewById(R.id.edPhone)).setText(phone);
+        Start.freshClicks();
+        Start.click("获取验证码");
+        Start.until(() -> Start.server.smsCode("示例科技", phone, "01") != null);
+        ((EditText) sms.findViewById(R.id.edAuthCode)).setText(Start.server.smsCode("示例科技", phone, "01"));
+        Start.freshClicks();
+        sms.findViewById(R.id.tvLogin).performClick();
+        home = started();
+        home.findViewById(R.id.ll_bottom4).performClick();
+        Start.run(300);
+        if (!until("学习天数")) {
+            throw new AssertionError("The me tab did not show: " + Start.texts());
+        }
+        return home;
+    }
+
+    /** Waits until the app starts another screen, and builds it. */
+    private static Activity started() throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Start.run(10)) {
+            Activity next = Start.next();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("No screen started: " + Start.texts());
     }
 
     /**

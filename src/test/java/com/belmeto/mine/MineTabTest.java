@@ -71,31 +71,77 @@ public class MineTabTest {
         assertTrue(Mine.until("换一换"));
         assertEquals(3, recommended.getAdapter().getItemCount());
         assertNotEquals(first, name(recommended.getChildAt(0)));
+    }
 
-        // 粉丝, once 张三 unfollows 李四 on his page: 李四 is the one colleague to recommend (王五
-        // is of another company), with 关注 and, as he doesn't follow 张三, no 关注了你 line. 关注
-        // follows him again; his × leaves no card, and the block goes, 换一换 with it.
+    @Test
+    public void fansAndTheirCountsFollowTheFollowsTable() throws Exception {
+        // 张三 and 李四 follow each other: his 粉丝 count and page agree, 互相关注.
+        android.app.Activity home = Mine.tab();
+        fans(home, "1");
+        assertTrue(Mine.until("李四") && Mine.until("互相关注"));
+        // He unfollows 李四 there: the reopened page recommends 李四, who follows him, with 关注了你,
+        // the time of that follow and 关注. 关注 follows him again.
+        Mine.nextTap();
+        Mine.tap("互相关注");
+        assertTrue(Mine.gone("互相关注"));
+        RecyclerView recommended = fans(home, "1");
+        assertTrue(Start.until(() -> recommended.getAdapter().getItemCount() == 1));
+        View card = recommended.getChildAt(0);
+        assertEquals("李四", name(card));
+        assertTrue(card.findViewById(R.id.tvContent).isShown());
+        assertEquals("关注了你", text(card, R.id.tvContent));
+        assertFalse(text(card, R.id.tvTime).isEmpty());
+        assertEquals("关注", text(card, R.id.tvFocus));
+        Start.show("my-fans");
+        card.findViewById(R.id.tvFocus).performClick();
+        assertTrue(Mine.until("互相关注"));
+
+        // 李四's 消息, count and page name 张三, whose follow was made in the app.
+        home = Mine.tabBySms(home, "13800000002");
+        Mine.nextTap();
+        Mine.tap("消息");
+        Start.next();
+        assertTrue(Mine.until("张三关注了你"));
+        fans(home, "1");
+        assertTrue(Mine.until("张三") && Mine.until("互相关注"));
+        Start.show("my-fans-lisi");
+        // Once he unfollows 张三 and 张三 unfollows him on his page, 张三's card has no such line.
+        Mine.nextTap();
+        Mine.tap("互相关注");
+        assertTrue(Mine.gone("互相关注"));
+        home = Mine.tab();
+        fans(home, "0");
+        assertTrue(Mine.until("暂无粉丝"));
         Start.open(new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class).putExtra("employeeCode", "E002"));
         android.widget.TextView follow = Start.current.findViewById(R.id.tvFocus);
         assertTrue(Start.until(() -> "已关注".equals(follow.getText().toString())));
         Mine.nextTap();
         Mine.tap("已关注");
         assertTrue(Start.until(() -> "关注".equals(follow.getText().toString())));
+        RecyclerView again = fans(home, "0");
+        assertTrue(Start.until(() -> again.getAdapter().getItemCount() == 1) && Mine.until("换一换"));
+        assertFalse(again.getChildAt(0).findViewById(R.id.tvContent).isShown());
+        Start.show("my-fans-none");
+        // 关注 follows him again; his × leaves no card, and the block goes, 换一换 with it.
+        again.getChildAt(0).findViewById(R.id.tvFocus).performClick();
+        assertTrue(Mine.until("已关注"));
+        again.getChildAt(0).findViewById(R.id.rlDelete).performClick();
+        assertTrue(Mine.gone("换一换"));
+    }
+
+    /** Checks the me tab's 粉丝 count, then opens the 粉丝 page: its recommended cards, once its list has come. */
+    private static RecyclerView fans(android.app.Activity home, String count) throws Exception {
+        assertTrue(Start.until(() -> count.equals(text(home.getWindow().getDecorView(), R.id.tvFansNumb))));
         Start.freshClicks();
         home.findViewById(R.id.llFans).performClick();
         Start.next();
-        RecyclerView fans = Start.current.findViewById(R.id.rvReommend);
-        assertTrue(Start.until(() -> fans.getAdapter().getItemCount() == 1) && Mine.until("换一换"));
-        View card = fans.getChildAt(0);
-        assertEquals("李四", name(card));
-        assertEquals("关注", ((android.widget.TextView) card.findViewById(R.id.tvFocus)).getText().toString());
-        assertFalse(card.findViewById(R.id.tvContent).isShown());
-        Start.show("my-fans");
-        card.findViewById(R.id.tvFocus).performClick();
-        assertTrue(Mine.until("已关注"));
-        assertFalse(fans.getChildAt(0).findViewById(R.id.tvContent).isShown());
-        fans.getChildAt(0).findViewById(R.id.rlDelete).performClick();
-        assertTrue(Mine.gone("换一换"));
+        RecyclerView list = Start.current.findViewById(R.id.recyclerView);
+        assertTrue(Start.until(() -> list.getAdapter().getItemCount() > 0));
+        return Start.current.findViewById(R.id.rvReommend);
+    }
+
+    private static String text(View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String name(View card) {
