@@ -205,6 +205,8 @@ class HomeActivity : BaseAct(), VideoMainFragments.OnFragmentInteractionListener
                                 requestSTORAGECamer(0)
                             }else if (type == 1){
                                 startActivity(Intent(this@HomeActivity,PublishNewsActivity::class.java))
+                            }else if (type == 2){
+                                startActivity(Intent(this@HomeActivity,PublishLogsActivity::class.java))
                             }
                         }
                     }).show()
@@ -427,6 +429,11 @@ class HomeActivity : BaseAct(), VideoMainFragments.OnFragmentInteractionListener
                     InstallLocalApk.install(this@HomeActivity, File(getExternalFilesDir("apk"), fileName))
                 }
 
+            }
+            else -> {
+                if (requestCode == GET_UNKNOWN_APP_SOURCES) {
+                    InstallLocalApk.install(this@HomeActivity, File(getExternalFilesDir("apk"), fileName))
+                }
             }
         }
     }
