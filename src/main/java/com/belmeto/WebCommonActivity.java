@@ -50,4 +50,11 @@ public class WebCommonActivity extends BaseAct {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroy();
+    }
 }

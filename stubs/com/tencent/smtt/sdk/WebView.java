@@ -41,6 +41,14 @@ public class WebView extends FrameLayout {
         webView.loadUrl(url);
     }
 
+    public void stopLoading() {
+        webView.stopLoading();
+    }
+
+    public void destroy() {
+        webView.destroy();
+    }
+
     public void setDownloadListener(final DownloadListener listener) {
         webView.setDownloadListener(new android.webkit.DownloadListener() {
             @Override
