@@ -1,5 +1,6 @@
 package com.belmeto.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -180,8 +181,8 @@ public class X5WebView extends WebView {
             webSetting.setAllowFileAccessFromFileURLs(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //webview允许https和http混合
-            webSetting.setMixedContentMode(0);
+            //webview在https页面中只允许加载http的图片等被动内容，不允许http脚本
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
@@ -203,7 +204,11 @@ public class X5WebView extends WebView {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             Uri uri = Uri.parse(url);
             intent.setData(uri);
-            mContext.startActivity(intent); //跳转到系统浏览器进行下载
+            try {
+                mContext.startActivity(intent); //跳转到系统浏览器进行下载
+            } catch (ActivityNotFoundException e) {
+                KLog.i("no activity for " + url);
+            }
         }
 
     }
