@@ -44,11 +44,13 @@ suspend fun getCountNumberHttpBaseList1(net: NetWrapper<List<CountNumberEntity>>
                     errorMsg = jsonObject.getString(jsonStyle.messageName)
                 }
             }
-            val dataStr = jsonObject.getString(jsonStyle.dataName).trim()
-            successList = if (dataStr.isNotEmpty()) {
-                JSON.parseArray(dataStr, CountNumberEntity::class.java)
-            } else {
-                null
+            if (jsonObject.getString(jsonStyle.statusName) == jsonStyle.successStatusValue) {
+                val dataStr = jsonObject.getString(jsonStyle.dataName).trim()
+                successList = if (dataStr.isNotEmpty()) {
+                    JSON.parseArray(dataStr, CountNumberEntity::class.java)
+                } else {
+                    null
+                }
             }
         } else {
             val code = response.code()
@@ -62,7 +64,7 @@ suspend fun getCountNumberHttpBaseList1(net: NetWrapper<List<CountNumberEntity>>
         errorMsg = HLog.onErrorTips(e.message)
     }
     // Callbacks run through launchUI, and join suspends here until they finish. onSuccess runs
-    // before onError, and both can fire on one call.
+    // before onError, and at most one of them fires on one call.
     launchUI {
         if(successList!=null)
             net.onSuccess(successList)
