@@ -43,11 +43,13 @@ suspend fun getCountNumberHttpBaseList2(net: NetWrapper<List<CountNumberEntity>>
                     errorMsg = jsonObject.getString(jsonStyle.messageName)
                 }
             }
-            val dataStr = jsonObject.getString(jsonStyle.dataName).trim()
-            successList = if (dataStr.isNotEmpty()) {
-                JSON.parseArray(dataStr, CountNumberEntity::class.java)
-            } else {
-                null
+            if (jsonObject.getString(jsonStyle.statusName) == jsonStyle.successStatusValue) {
+                val dataStr = jsonObject.getString(jsonStyle.dataName).trim()
+                successList = if (dataStr.isNotEmpty()) {
+                    JSON.parseArray(dataStr, CountNumberEntity::class.java)
+                } else {
+                    null
+                }
             }
         } else {
             val code = response.code()
