@@ -229,8 +229,10 @@ public class HomeFragmentss extends SimpleImmersionFragment implements IHomepage
         unbinder = ButterKnife.bind(this, view);
         homePagePresenter = new HomePagePresenter(mActivity, this);
         init();
-        // Registered once per created view and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once while the fragment lives and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -357,6 +359,7 @@ public class HomeFragmentss extends SimpleImmersionFragment implements IHomepage
             }
         });
         // This order must match the indexType checks in onItemClick and in onClick.
+        typeLists.clear();
         typeLists.add("视频");
         typeLists.add("题目");
         typeLists.add("资料");
@@ -637,7 +640,9 @@ public class HomeFragmentss extends SimpleImmersionFragment implements IHomepage
     @Override
     public void loadNotReadMessage(List<UnReadMessageEntity> unreaderList) {
         if (viewFlipper == null) {
-            llViewFlipper.setVisibility(View.GONE);
+            if (llViewFlipper != null) {
+                llViewFlipper.setVisibility(View.GONE);
+            }
             return;
         }
         // Old notice views are removed and flipping stopped before rebuilding, so repeated calls
@@ -729,7 +734,7 @@ public class HomeFragmentss extends SimpleImmersionFragment implements IHomepage
             int i = newsList.size();
             newsList.addAll(entiryList);
             // i is the size before appending, so the range covers just the new items.
-            adapter.notifyItemRangeChanged(i, entiryList.size());
+            adapter.notifyItemRangeInserted(i, entiryList.size());
             recyclerView.setVisibility(View.VISIBLE);
             llNews.setVisibility(View.VISIBLE);
 
@@ -746,6 +751,9 @@ public class HomeFragmentss extends SimpleImmersionFragment implements IHomepage
 
     @Override
     public void loadNavigationsList(List<NavigationEntity> entityList) {
+        if (rcvNavigation == null) {
+            return;
+        }
         // A null result keeps the current items; the grid is hidden only if nothing was ever
         // loaded.
         if (entityList != null) {
