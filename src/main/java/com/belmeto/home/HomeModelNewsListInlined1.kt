@@ -36,9 +36,6 @@ class HomeModelNewsListInlined1(private val wrapper: NetWrapper<List<NewsEntiry>
                 } else {
                     error = main.getString(style.messageName)
                 }
-                //解析部分自行修改
-                val data = main.getString(style.dataName).trim()
-                result = if (data.isNotEmpty()) JSON.parseArray(data, NewsEntiry::class.java) else null
             } else {
                 KLog.i("code:${response.code()} ; 连接错误:${response.errorBody()!!.string()}")
                 error = "连接错误"
