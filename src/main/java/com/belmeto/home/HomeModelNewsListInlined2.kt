@@ -37,7 +37,7 @@ class HomeModelNewsListInlined2(private val wrapper: NetWrapper<List<NewsEntiry>
                     error = main.getString(style.messageName)
                 }
                 //解析部分自行修改
-                val data = main.getString(style.dataName).trim()
+                val data = if (status == style.successStatusValue) main.getString(style.dataName).trim() else ""
                 result = if (data.isNotEmpty()) JSON.parseArray(data, NewsEntiry::class.java) else null
             } else {
                 KLog.i("code:${response.code()} ; 连接错误:${response.errorBody()!!.string()}")
