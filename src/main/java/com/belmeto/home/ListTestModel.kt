@@ -75,11 +75,10 @@ class ListTestModel :BaseViewModel(){
                         } else {
                             error = jsonObject.getString(style.messageName)
                         }
-                        // The data field is parsed again whatever the status was
-                        val jsonStr = jsonObject.getString(style.dataName).trim()
-                        // This result overrides the one set above. A non-success status with a
-                        // non-empty data field still reaches onSuccess, alongside the
-                        // message-based error.
+                        // The data field is parsed again only for a success status
+                        val jsonStr = if (string == style.successStatusValue) jsonObject.getString(style.dataName).trim() else ""
+                        // This result overrides the one set above. A non-success status leaves
+                        // data null, so only the message-based error is reported.
                         data = if (jsonStr.isNotEmpty()) {
                             JSON.parseArray(jsonStr, TestEntiry::class.java)
                         } else {
@@ -149,8 +148,8 @@ class ListTestModel :BaseViewModel(){
                         } else {
                             error = jsonObject.getString(style.messageName)
                         }
-                        // The data field is parsed again whatever the status was
-                        val jsonStr = jsonObject.getString(style.dataName).trim()
+                        // The data field is parsed again only for a success status
+                        val jsonStr = if (string == style.successStatusValue) jsonObject.getString(style.dataName).trim() else ""
                         data = if (jsonStr.isNotEmpty()) {
                             JSON.parseArray(jsonStr, TestEntiry::class.java)
                         } else {
