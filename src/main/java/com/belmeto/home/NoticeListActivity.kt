@@ -93,6 +93,7 @@ class NoticeListActivity : BaseAct() {
                 refreshLayout.finishRefresh()
             } else {
                 refreshLayout.finishLoadMore()
+                pageNum -= 1
             }
             errorToast(it)
         }
