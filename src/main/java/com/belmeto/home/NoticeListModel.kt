@@ -85,12 +85,6 @@ class NoticeListModel : BaseViewModel() {
                         // A non-success status reports the server's message as the error.
                         returnError = json.getString(style.messageName)
                     }
-                    var tt = json.getString(style.dataName).trim()
-                    if (tt.isNotEmpty()) {
-                        returnData = JSON.parseArray(tt, NoticeListEntity::class.java)
-                    } else {
-                        returnData = null
-                    }
                 } else {
                     // Non-2xx responses log the code and body, but the UI only gets a generic
                     // text.
