@@ -141,6 +141,9 @@ public class StudyPlanActivity extends BaseAct {
 
             @Override
             public void onError(String s) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(s));
             }
