@@ -222,15 +222,15 @@ public class StudyPlanDetailActivity extends BaseAct {
                     SignUtils2.makeSignStr(map), false, new ObserverCallback<List<StudyPlanDayEntity>>() {
                         @Override
                         public void onSuccess(List<StudyPlanDayEntity> studyPlanDayEntities) {
-                            // Counts successful responses only; the period picker opens once this
+                            // Counts finished responses; the period picker opens once this
                             // equals months.size().
-                            timeInt++;
                             dayList.get(monthIndex).addAll(studyPlanDayEntities);
+                            timeInt++;
                         }
 
                         @Override
                         public void onError(String errName) {
-
+                            timeInt++;
                         }
                     });
         }
@@ -244,8 +244,8 @@ public class StudyPlanDetailActivity extends BaseAct {
                 finish();
                 break;
             case R.id.tvDay:
-                // Ignores the tap until every per-period request has succeeded.
-                if (timeInt != months.size()) {
+                // Ignores the tap until the periods are known and every per-period request has finished.
+                if (months.isEmpty() || timeInt != months.size()) {
                     return;
                 }
                 //选择日期
