@@ -180,7 +180,7 @@ public class NewsListsAdapter extends BaseQuickAdapter<NewsEntiry, BaseViewHolde
                 llContent.setLayoutParams(paramsContent);
 
                 // The first picture's thumbnail decides whether thumbnails or full pictures are
-                // used for all three images.
+                // used for all three images. A missing second or third thumbnail uses its picture.
                 if (Utils.isNull(item.getPictures().get(0).getThumbnailPath())) {
                     if (item.getPictures().get(0).getPicturePath().endsWith("gif")) {
 
@@ -211,19 +211,23 @@ public class NewsListsAdapter extends BaseQuickAdapter<NewsEntiry, BaseViewHolde
 
                         GlideUtils.loadCustomRound(context, item.getPictures().get(0).getThumbnailPath(), ivPic1, 4);
                     }
-                    if (item.getPictures().get(1).getThumbnailPath().endsWith("gif")) {
+                    String path2 = Utils.isNull(item.getPictures().get(1).getThumbnailPath())
+                            ? item.getPictures().get(1).getPicturePath() : item.getPictures().get(1).getThumbnailPath();
+                    String path3 = Utils.isNull(item.getPictures().get(2).getThumbnailPath())
+                            ? item.getPictures().get(2).getPicturePath() : item.getPictures().get(2).getThumbnailPath();
+                    if (path2.endsWith("gif")) {
 
-                        GlideUtils.loadCustomRoundGif(context, item.getPictures().get(1).getThumbnailPath(), ivPic2, 4);
+                        GlideUtils.loadCustomRoundGif(context, path2, ivPic2, 4);
                     } else {
 
-                        GlideUtils.loadCustomRound(context, item.getPictures().get(1).getThumbnailPath(), ivPic2, 4);
+                        GlideUtils.loadCustomRound(context, path2, ivPic2, 4);
                     }
-                    if (item.getPictures().get(2).getThumbnailPath().endsWith("gif")) {
+                    if (path3.endsWith("gif")) {
 
-                        GlideUtils.loadCustomRoundGif(context, item.getPictures().get(2).getThumbnailPath(), ivPic3, 4);
+                        GlideUtils.loadCustomRoundGif(context, path3, ivPic3, 4);
                     } else {
 
-                        GlideUtils.loadCustomRound(context, item.getPictures().get(2).getThumbnailPath(), ivPic3, 4);
+                        GlideUtils.loadCustomRound(context, path3, ivPic3, 4);
                     }
                 }
             }
