@@ -91,7 +91,7 @@ public class CompanyFragment extends Fragment {
     private String pageSize = "20";
     /**
      * Set when a page comes back empty or null. After that, onLoadMore only shows a toast and
-     * stops the footer. Only a pull-to-refresh on a tab other than "2" clears it.
+     * stops the footer. A pull-to-refresh on a tab other than "2" or a new sort selection clears it.
      */
     private boolean isEnd = false;
 
@@ -209,6 +209,7 @@ public class CompanyFragment extends Fragment {
                 bottomListsDialog.show();
         });
 
+        dialogList.clear();
         dialogList.add("时间排序");
         dialogList.add("名称排序");
         dialogList.add("文件大小排序");
@@ -226,6 +227,7 @@ public class CompanyFragment extends Fragment {
 
                 // With page 1, onSuccess clears the list before adding the newly sorted first
                 // page.
+                isEnd = false;
                 currentPage = 1;
                 bottomListsDialog.setSelect(position);
 
@@ -269,6 +271,7 @@ public class CompanyFragment extends Fragment {
             @Override
             public void onSuccess(List<DocunmentEntity> data) {
 
+                if (srlView == null) return;
 
                 if (currentPage == 1) {
                     list.clear();
@@ -311,6 +314,7 @@ public class CompanyFragment extends Fragment {
             @Override
             public void onError(String msg) {
                 loadEnd();
+                if (currentPage > 1) currentPage--;
                 MyToast.show(Utils.onErrorTips(msg));
             }
         });
@@ -408,8 +412,7 @@ public class CompanyFragment extends Fragment {
     }
 
     /**
-     * position comes from the broadcast, not from the matched index, so it must be a valid index
-     * into list. Progress 0 or above 100 changes nothing.
+     * position is the index of the matched row in list. Progress 0 or above 100 changes nothing.
      */
     private void dealData(int position, int progress, String dataCode, boolean isExists, String fileUrl, String fileName) {
 
@@ -482,7 +485,7 @@ public class CompanyFragment extends Fragment {
                 for (int i = 0; i < list.size(); i++) {
 
                     if (list.get(i).getDataCode().equals(dataCode))
-                        dealData(position, progress, dataCode, isExists, fileUrl, fileName);
+                        dealData(i, progress, dataCode, isExists, fileUrl, fileName);
 
                 }
 
