@@ -97,6 +97,7 @@ public class DocumentBaseActivity extends BaseAct {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                initDownFiles();
             }
         });
 
