@@ -222,10 +222,14 @@ public class DocumentBaseSecondActivity extends BaseAct {
         map.put("pageSize", pageSize);
         map.put("parantCode", parantCode);
         map.put("orderType", orderType+"");
+        final int requestPage = currentPage;
         MyHttpRequest.getDefault().getRequest(new TypeToken<LzyResponse<List<DocunmentEntity>>>() {
         }.getType(), null, Urls.getByCode, SignUtils2.makeSignStr(map), false, new ObserverCallback<List<DocunmentEntity>>() {
             @Override
             public void onSuccess(List<DocunmentEntity> data) {
+                if (requestPage != currentPage) {
+                    return;
+                }
                 loadEnd();
                 // Page 1 replaces the list and the folder list; later pages append to them.
                 if (currentPage == 1) {
@@ -264,6 +268,9 @@ public class DocumentBaseSecondActivity extends BaseAct {
             @Override
             public void onError(String message) {
                 loadEnd();
+                if (requestPage == currentPage && currentPage > 1) {
+                    currentPage--;
+                }
                 MyToast.show(Utils.onErrorTips(message));
             }
         });
@@ -348,10 +355,10 @@ public class DocumentBaseSecondActivity extends BaseAct {
                 String fileUrl = intent.getStringExtra("fileUrl");
                 String fileName = intent.getStringExtra("fileName");
                 // dealData runs once for each entry whose dataCode matches, so duplicate codes
-                // trigger it more than once. The position extra, not i, selects the row to update.
+                // trigger it more than once. The matching index i selects the row to update.
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getDataCode().equals(dataCode)) {
-                        dealData(position, percent, dataCode, encryptStatus, fileUrl, fileName);
+                        dealData(i, percent, dataCode, encryptStatus, fileUrl, fileName);
                     }
                 }
             }
