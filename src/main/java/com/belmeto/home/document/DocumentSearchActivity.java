@@ -232,6 +232,10 @@ public class DocumentSearchActivity extends BaseAct {
             @Override
             public void onError(String msg) {
                 dismissLoading();
+                loadEnd();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 MyToast.show(Utils.onErrorTips(msg));
             }
         });
@@ -407,8 +411,8 @@ public class DocumentSearchActivity extends BaseAct {
         } else {
             if (percent > 0 && percent < 100) {
                 if (docunmentListAdapter != null) {
-                    // Indexes by the position sent with the broadcast, not by the matching
-                    // dataCode. The row changed is the one at that index.
+                    // Indexes by the row whose dataCode matched the broadcast. The row changed is
+                    // the one at that index.
                     dounmentEntityLists.get(position).setProgress(percent);
                     docunmentListAdapter.notifyItemChanged(position);
                 }
@@ -447,10 +451,10 @@ public class DocumentSearchActivity extends BaseAct {
                 String fileUrl = intent.getStringExtra("fileUrl");
                 String fileName = intent.getStringExtra("fileName");
                 for (int i = 0; i < dounmentEntityLists.size(); i++) {
-                    // dealData runs once per list entry whose dataCode matches. The match only
-                    // checks that the file is among the current results.
+                    // dealData runs once per list entry whose dataCode matches, with that entry's
+                    // index in the current results.
                     if (dounmentEntityLists.get(i).getDataCode().equals(recevierDataCode)) {
-                        dealData(position, percent, recevierDataCode, encryptStatus, fileUrl, fileName);
+                        dealData(i, percent, recevierDataCode, encryptStatus, fileUrl, fileName);
                     }
                 }
             }
