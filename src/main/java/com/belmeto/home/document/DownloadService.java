@@ -2,7 +2,9 @@ package com.belmeto.home.document;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +41,10 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         KLog.i("onStartCommand: 下载开始");
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -173,7 +179,8 @@ public class DownloadService extends Service {
 
         // Keyed by dataCode so the search screen can cancel it on destroy. A second download of
         // the same dataCode replaces the entry.
-        MyApp.downloadTaskHashMap.put(dataCode, task);
+        final DownloadTask startedTask = task;
+        new Handler(Looper.getMainLooper()).post(() -> MyApp.downloadTaskHashMap.put(dataCode, startedTask));
 
 
     }
