@@ -168,6 +168,9 @@ public class MyDocumentActivity extends BaseAct {
 
                             @Override
                             public void onError(String e) {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 loadEnd();
                                 MyToast.show(Utils.onErrorTips(e));
                             }
@@ -212,7 +215,7 @@ public class MyDocumentActivity extends BaseAct {
     }
 
     /**
-     * p is the position carried by the broadcast, not the index of the row that matched. When
+     * p is the index of the row whose dataCode matched the broadcast. When
      * encryptStatus is true, the preview opens unless MyApp.docunmentOpen is set.
      */
     private void dealData(int p, int percent, String receiveDataCode, boolean encryptStatus,
@@ -268,7 +271,7 @@ public class MyDocumentActivity extends BaseAct {
                 String fileName = m.getStringExtra("fileName");
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getDataCode().equals(receiveDataCode)) {
-                        dealData(position, percent, receiveDataCode, encryptStatus, filePath, fileName);
+                        dealData(i, percent, receiveDataCode, encryptStatus, filePath, fileName);
                     }
                 }
             }
