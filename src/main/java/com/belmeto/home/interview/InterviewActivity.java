@@ -224,10 +224,12 @@ public class InterviewActivity extends BaseAct {
             TextView tvExamName = helper.getView(R.id.tvExamName);
             String examName = item.getExamName();
             // The badge holds the first two characters. For example, "ABCD" shows "AB". Names
-            // shorter than two characters do not set the badge.
+            // shorter than two characters leave the badge empty.
             if(examName != null && examName.length() > 1) {
                 String shortName = examName.substring(0, 2);
                 tvShort.setText(shortName);
+            } else {
+                tvShort.setText("");
             }
             tvExamName.setText(examName);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
