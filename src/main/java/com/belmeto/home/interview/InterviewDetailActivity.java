@@ -170,6 +170,7 @@ public class InterviewDetailActivity extends BaseAct {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyToast.show("获取二维码失败，请点击刷新重试");
                 }
             }
         });
