@@ -82,6 +82,10 @@ public class InterviewRecordsActivity extends BaseAct {
     private int currentPage = 1;
     private String pageSize = "20";
     private boolean isEnd = false;
+    /**
+     * Bumped on every records request; only the reply to the latest request is applied.
+     */
+    private int requestSeq = 0;
 
     private String postCode = "";
     /**
@@ -178,10 +182,15 @@ public class InterviewRecordsActivity extends BaseAct {
         params.put("companyCode", new ShareUtils().getString(this, "companyCode", ""));
         params.put("pageNum", "" + currentPage);
         params.put("pageSize", "" + pageSize);
+        final int seq = ++requestSeq;
         MyHttpRequest.getDefault().getRequest(new TypeToken<LzyResponse<List<InterviewRecordsEntity>>>() {
         }.getType(), null, Urls.getInterviewPersonList, SignUtils2.makeSignStr(params), false, new ObserverCallback<List<InterviewRecordsEntity>>() {
             @Override
             public void onSuccess(List<InterviewRecordsEntity> response) {
+                // A reply to a superseded request is ignored; the latest request ends the spinner.
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Stops the spinner first, whether or not the page holds data.
                 loadEnd();
                 // Page 1 replaces the list; later pages append to it.
