@@ -205,6 +205,9 @@ public class InterviewSearchRecordsActivity extends BaseAct {
 
             @Override
             public void onError(String msg) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(msg));
             }
