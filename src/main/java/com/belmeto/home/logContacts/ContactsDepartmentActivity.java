@@ -308,6 +308,8 @@ public class ContactsDepartmentActivity extends BaseAct {
                                 if ("1".equals(source)) {
                                     initOldData();
                                 }
+                            } else if ("1".equals(source)) {
+                                setAllNum(false);
                             }
                         }
                     }
@@ -316,6 +318,9 @@ public class ContactsDepartmentActivity extends BaseAct {
                     public void onError(String msg) {
                         dismissLoading();
                         loadEnd();
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         MyToast.show(Utils.onErrorTips(msg));
                     }
                 });
