@@ -150,6 +150,7 @@ public class LogFragment extends Fragment implements OnRefreshListener, OnLoadMo
         adapter = new LogListAdapter(R.layout.item_look_log, mContext, list);
         rv.setAdapter(adapter);
         // Menu order is fixed: the click handler treats index 0 as edit and index 1 as delete.
+        dialogList.clear();
         dialogList.add("修改");
         dialogList.add("删除");
         // With type "0" the list stays empty until refreshData supplies filters.
@@ -256,11 +257,12 @@ public class LogFragment extends Fragment implements OnRefreshListener, OnLoadMo
                         llNone.setVisibility(View.VISIBLE);
                     }
                 }
-                // For type "1", the first successful response only sets isFirst and leaves any
-                // indicator open. Every later response closes it.
+                // For type "1", the first successful response also sets isFirst. Every response
+                // closes any open indicator.
                 if ("1".equals(type)) {
                     if (isFirst != true) {
                         isFirst = true;
+                        loadEnd();
                     } else {
                         loadEnd();
                     }
@@ -271,6 +273,9 @@ public class LogFragment extends Fragment implements OnRefreshListener, OnLoadMo
 
             @Override
             public void onError(String message) {
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(message));
             }
