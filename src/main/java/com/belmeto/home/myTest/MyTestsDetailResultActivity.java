@@ -16,6 +16,7 @@ import com.lorvavio.hospital.base.BaseAct;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -44,6 +45,7 @@ public class MyTestsDetailResultActivity extends BaseAct {
     private String examCode;
     private String examName;
     private GifDrawable gifDrawable = null;
+    private Disposable timerDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +72,7 @@ public class MyTestsDetailResultActivity extends BaseAct {
             gifView.setBackground(gifDrawable);
 
             // Show the result text once the animation has played through
-            Observable.timer(gifDrawable.getDuration(), TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.timer(gifDrawable.getDuration(), TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
@@ -124,6 +126,9 @@ public class MyTestsDetailResultActivity extends BaseAct {
 
     @Override
     protected void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         super.onDestroy();
         // gifDrawable stays null if decoding threw. Recycling releases the drawable's native
         // bitmap memory.
