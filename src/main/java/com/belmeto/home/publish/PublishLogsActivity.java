@@ -674,7 +674,7 @@ public class PublishLogsActivity extends BaseAct {
         }else {
             uploadData();
         }
-        // Shown after the requests are started. The save callbacks dismiss it.
+        // Shown after the requests are started. The save callbacks and failed uploads dismiss it.
         showLoading();
     }
     private void requestCamera() {
@@ -795,8 +795,9 @@ public class PublishLogsActivity extends BaseAct {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             JSONObject data = jsonObject.getJSONObject("data");
-                            // A failed upload only shows a toast. The count then stays below
-                            // list.size(), so the save request is not sent.
+                            // A failed upload shows a toast and dismisses the loading indicator.
+                            // The count then stays below list.size(), so the save request is not
+                            // sent.
                             numAll++;
                             urlListMaps.get(position).put("picturePath", data.getString("originalUrl"));
                             if (numAll == list.size()) {
@@ -804,6 +805,7 @@ public class PublishLogsActivity extends BaseAct {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissLoading();
                             MyToast.show("图片上传失败，请稍后重试");
                         }
                     }
@@ -811,6 +813,7 @@ public class PublishLogsActivity extends BaseAct {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        dismissLoading();
                         MyToast.show("图片上传失败，请稍后重试");
                     }
                 });
