@@ -68,6 +68,10 @@ public class UploadNewsService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         newsTitle = intent.getStringExtra("newsTitle");
         newsContent = intent.getStringExtra("newsContent");
         newsLocation = intent.getStringExtra("newsLocation");
@@ -75,6 +79,7 @@ public class UploadNewsService extends Service {
         urlList = (List<String>) intent.getExtras().getParcelableArrayList("urlList").get(0);
         // Sized only for capacity. The entries are added in getUrlData.
         urlListMaps = new ArrayList<>(urlList.size());
+        numAll = 0;
 
         // Must run before any upload starts, because handleMessage uses notification and
         // mNManager.
@@ -188,6 +193,13 @@ public class UploadNewsService extends Service {
                             MyToast.show("新闻发布失败，请稍后重试");
                             stopSelf();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        MyToast.show("新闻发布失败，请稍后重试");
+                        stopSelf();
                     }
                 });
     }
