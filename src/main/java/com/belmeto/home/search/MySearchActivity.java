@@ -74,7 +74,7 @@ public class MySearchActivity extends BaseAct {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return title == null ? 0 : title.length;
+                return title == null ? 0 : Math.min(title.length, fragments.size());
             }
 
             @Override
