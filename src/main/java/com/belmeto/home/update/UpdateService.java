@@ -49,6 +49,10 @@ public class UpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         KLog.i("onStartCommand: 下载开始");
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         initNotification();
         new Thread(new Runnable() {
             @Override
