@@ -158,6 +158,14 @@ public class WorkChoiceActivity extends BaseAct {
             case R.id.back_btn:
                 finish();
                 break;
+            case R.id.tvAudit:
+                position = 0;
+                initView(position);
+                break;
+            case R.id.tvAudited:
+                position = 1;
+                initView(position);
+                break;
             case R.id.tvPass:
                 pass = "1";
                 initAuditedView(0);
@@ -208,6 +216,7 @@ public class WorkChoiceActivity extends BaseAct {
                 Intent intent = new Intent();
                 intent.putExtra("startTime", tvStartTime.getText().toString());
                 intent.putExtra("endTime", tvEndTime.getText().toString());
+                intent.putExtra("position", position);
                 intent.putExtra("pass", pass);//0 未审核 1 已审核
                 selectList.remove(selectList.size() - 1);
                 intent.putExtra("data", (Serializable) selectList);
