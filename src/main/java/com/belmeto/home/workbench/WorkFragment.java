@@ -177,7 +177,7 @@ public class WorkFragment extends Fragment {
                     MyToast.show("没有更多数据了");
                     loadEnd();
                 } else {
-                    // The page number goes up before the request and is not rolled back if it
+                    // The page number goes up before the request and is rolled back if it
                     // fails.
                     currentPage++;
                     getData();
@@ -360,6 +360,9 @@ public class WorkFragment extends Fragment {
                             list.add(bean);
                         }
                         allNum = Utils.changeNumber(object.getString("total"));
+                        if (srlView == null) {
+                            return;
+                        }
                         if (array.length() > 0) {
                             adapter.notifyDataSetChanged();
                             srlView.setVisibility(View.VISIBLE);
@@ -374,9 +377,20 @@ public class WorkFragment extends Fragment {
                                 llNone.setVisibility(View.VISIBLE);
                             }
                         }
+                    } else if (currentPage > 1) {
+                        currentPage--;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loadEnd();
+                if (currentPage > 1) {
+                    currentPage--;
                 }
             }
         });
@@ -694,6 +708,8 @@ public class WorkFragment extends Fragment {
             String msg = info.getMessage();
             // Closes batch mode and reloads from page 1 after an audit.
             if ("RefreshWork".equals(msg)) {
+                selectList.clear();
+                workNum = 0;
                 batchShow = false;
                 tvAll.setVisibility(View.GONE);
                 llBottom.setVisibility(View.GONE);
