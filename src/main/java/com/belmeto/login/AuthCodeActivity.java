@@ -367,7 +367,6 @@ public class AuthCodeActivity extends BaseAct {
                     isSure=true;
                     ivChoice.setBackgroundResource(R.drawable.icon_choice_48);
                 }
-                login();
                 break;
             case R.id.tvLogin:
                 login();
