@@ -123,6 +123,12 @@ public class SetNewPasswordActivity extends BaseAct {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoading();
+            }
         });
     }
 
