@@ -135,7 +135,9 @@ public class MineFragment extends ImmersionFragment {
         unbinder = ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy. Registering twice without unregistering makes
         // EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         init();
         return view;
     }
