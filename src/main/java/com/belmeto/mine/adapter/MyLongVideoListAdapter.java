@@ -47,6 +47,7 @@ public class MyLongVideoListAdapter extends BaseQuickAdapter<MyViedeoEntity, Bas
         // decoration.
         if(rvView.getItemDecorationCount() == 0){
             rvView.setPadding(Utils.dip2px(context, 3),0,Utils.dip2px(context, 3),0);
+            rvView.addItemDecoration(gridSpacingItemDecoration);
         }
         // type is passed through as the child adapter's employeeCodeType.
         rvView.setAdapter(new MyLongVideoAdapter(R.layout.item_my_long_video, context, item.getVideoList(), type));
