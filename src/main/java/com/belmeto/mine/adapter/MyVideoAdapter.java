@@ -161,6 +161,7 @@ public class MyVideoAdapter extends BaseQuickAdapter<MyViedeoEntity.VideoListBea
 
     private void deleteDialog(final String id, final String  videoId, final int position, final BaseViewHolder helper) {
         final String[] items = {"编辑视频", "删除视频"};
+        index = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
 
