@@ -172,13 +172,16 @@ public class MyLogActivity extends BaseAct {
                     public void onSuccess(List<LogEntity> result) {
                         // Page 1 replaces the list and later pages append. Without the clear, a
                         // refresh would duplicate rows.
-                        if (currentPage == 1)
+                        if (currentPage == 1) {
                             list.clear();
+                            adapter.notifyDataSetChanged();
+                        }
 
                         if (result != null && result.size() > 0) {
                             list.addAll(result);
                             adapter.notifyDataSetChanged();
                             smrRf.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.VISIBLE);
                             llNone.setVisibility(View.GONE);
                         } else {
                             // Only an empty page ends paging. A short page does not. With 25 logs,
@@ -200,6 +203,8 @@ public class MyLogActivity extends BaseAct {
                     @Override
                     public void onError(String message) {
                         // Also called on error so the spinner does not stay stuck.
+                        if (currentPage > 1)
+                            currentPage--;
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(message));
                     }
@@ -415,11 +420,14 @@ public class MyLogActivity extends BaseAct {
                     @Override
                     public void onSuccess(Response<String> response) {
                         MyToast.show("删除成功");
-                        list.remove(position);
-                        adapter.notifyItemRemoved(position);
-                        // Rebinds the rows after the removed one. With 5 rows and position 1
-                        // deleted, 4 remain, so the range covers positions 1 to 3 (size 3).
-                        adapter.notifyItemRangeChanged(position, list.size() - position);
+                        int index = list.indexOf(logEntity);
+                        if (index >= 0) {
+                            list.remove(index);
+                            adapter.notifyItemRemoved(index);
+                            // Rebinds the rows after the removed one. With 5 rows and position 1
+                            // deleted, 4 remain, so the range covers positions 1 to 3 (size 3).
+                            adapter.notifyItemRangeChanged(index, list.size() - index);
+                        }
 
                         HashMap<String, String> map = new HashMap<>();
                         map.put("reportCode", logEntity.getReportCode());
