@@ -169,8 +169,11 @@ public class MyLongVedioActivity extends BaseAct {
 
                     @Override
                     public void onError(String error) {
-                        // The page number is not rolled back here, so the next load-more asks for
-                        // the page after it.
+                        // A failed later page rolls the page number back, so the next load-more
+                        // asks for the same page again.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(error));
                     }
