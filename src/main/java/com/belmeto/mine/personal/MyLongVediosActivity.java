@@ -167,8 +167,11 @@ public class MyLongVediosActivity extends BaseAct {
 
                     @Override
                     public void onError(String error) {
-                        // currentPage is left as advanced, so a retry via load-more asks for the
-                        // next page number.
+                        // currentPage is stepped back after a failed load-more, so a retry via
+                        // load-more asks for the same page number.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(error));
 
