@@ -134,6 +134,8 @@ public class MyLongVideosFragment extends Fragment implements OnRefreshListener,
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) rv.getItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
         // The first page loads here directly, without waiting for a pull.
+        isEnd=false;
+        currentPage=1;
         getData();
     }
 
@@ -171,6 +173,7 @@ public class MyLongVideosFragment extends Fragment implements OnRefreshListener,
                 Urls.getMyLongVideos, SignUtils2.makeSignStr(map), false, new ObserverCallback<List<MyViedeoEntity.VideoListBean>>() {
                     @Override
                     public void onSuccess(List<MyViedeoEntity.VideoListBean> result) {
+                        if (rv==null) { loadEnd(); return; }
 
                         // Reads currentPage when the reply arrives. Only a page-1 reply clears the
                         // list; later pages append.
@@ -196,6 +199,7 @@ public class MyLongVideosFragment extends Fragment implements OnRefreshListener,
 
                     @Override
                     public void onError(String message) {
+                        if (currentPage>1) currentPage -= 1;
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(message));
                     }
