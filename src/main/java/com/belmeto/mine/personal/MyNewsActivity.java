@@ -166,6 +166,7 @@ public class MyNewsActivity extends BaseAct {
 
                     @Override
                     public void onError(String message) {
+                        if (currentPage>1) currentPage=currentPage-1;
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(message));
                     }
