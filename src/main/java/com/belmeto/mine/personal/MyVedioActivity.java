@@ -170,6 +170,9 @@ public class MyVedioActivity extends BaseAct {
 
             @Override
             public void onError(String e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(e));
             }
