@@ -177,6 +177,9 @@ public class MyVediosActivity extends BaseAct {
 
                     @Override
                     public void onError(String errorMsg) {
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(errorMsg));
                     }
