@@ -247,6 +247,7 @@ public class AccountActivity extends BaseAct {
 
                     @Override
                     public void onError(String error) {
+                        dismissLoading();
                         MyToast.show(Utils.onErrorTips(error));
                     }
                 });
