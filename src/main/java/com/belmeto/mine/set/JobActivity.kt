@@ -37,7 +37,7 @@ class JobActivity : BaseAct() {
         //显示软键盘
         Utils.showSoftInputFromWindow(this, findViewById(R.id.edJobName))
         //将焦点置于文本尾
-        findViewById<EditText>(R.id.edJobName).setSelection(nick.toString().length)
+        findViewById<EditText>(R.id.edJobName).setSelection(nick?.length ?: 0)
         // Result code 3 tells the caller this is the job editor. The other editors use 1, 2 and 4.
         // The text is returned as typed, even when empty, with no trimming.
         findViewById<TextView>(R.id.common_right_txt).onclick {
