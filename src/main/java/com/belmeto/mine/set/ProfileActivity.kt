@@ -38,7 +38,7 @@ class ProfileActivity : BaseAct() {
         //显示软键盘
         Utils.showSoftInputFromWindow(this, findViewById(R.id.edProfileName))
         //将焦点置于文本尾
-        findViewById<EditText>(R.id.edProfileName).setSelection(nick.toString().length)
+        findViewById<EditText>(R.id.edProfileName).setSelection(nick?.length ?: 0)
         // Result code 4 and key "newProfile" tell the caller this is the profile editor. The text
         // goes back as typed, empty or not.
         findViewById<TextView>(R.id.common_right_txt).onclick {
