@@ -179,6 +179,7 @@ public class SettingActivity extends BaseAct {
                 XJson.setAccountsList(SettingActivity.this, new ShareUtils().getString(SettingActivity.this, "appAccount", ""), ads);
                 if ("200".equals(jo.getString("code"))) {
                     if (isChange) {
+                        url = new ShareUtils().getString(SettingActivity.this, "baseAddress", Urls.baseUrl);
                         if (url.contains("dev_kmer")) {
                             new ShareUtils().putString(SettingActivity.this, "baseAddress", "http://203.0.113.10:38006/kmer/");
                             MyToast.show("杀死APP重新登录切换到生产环境");
