@@ -431,10 +431,13 @@ public class UserInfosActivity extends BaseAct {
                         }
                         upLoadData();
                     } else {
+                        dismissLoading();
                         MyToast.show(mJSONObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissLoading();
+                    MyToast.show("数据异常，请重试");
                 }
             }
 
