@@ -59,6 +59,7 @@ class MyCollectionActivity : BaseAct() {
         }
         smrRfCollection.setOnRefreshListener {
             pageNum = 1
+            isEnd = false
             loadVideoList()
         }
         // This triggers the refresh listener, which loads page 1.
@@ -98,6 +99,7 @@ class MyCollectionActivity : BaseAct() {
             when {
                 result.error != null -> {
                     errorToast(this, result.error!!.message ?: "")
+                    if (pageNum > 1) pageNum--
                 }
                 result.data != null -> {
                     // Page 1 replaces the rows, but only once data arrives; on an error the
@@ -116,7 +118,8 @@ class MyCollectionActivity : BaseAct() {
                         smrRfCollection.visibility = View.VISIBLE
                         ll_collection_empty_view.visibility = View.GONE
                         lists?.addAll(result.data)
-                        listView.adapter = MyAdapter(lists)
+                        if (listView.adapter is MyAdapter) (listView.adapter as MyAdapter).notifyDataSetChanged()
+                        else listView.adapter = MyAdapter(lists)
                     }
                 }
             }
@@ -188,6 +191,7 @@ class MyCollectionActivity : BaseAct() {
                         break
                     }
                 }
+                (listView.adapter as? MyAdapter)?.notifyDataSetChanged()
             }
         }
     }
