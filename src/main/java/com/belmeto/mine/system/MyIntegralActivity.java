@@ -183,6 +183,9 @@ public class MyIntegralActivity extends BaseAct {
             @Override
             public void onError(String error) {
                 // isEnd and the list stay as they were, so the user can retry by pulling again.
+                if ( currentPage > 1 ) {
+                    currentPage--;
+                }
                 loadEnd();
                 MyToast.show( Utils.onErrorTips(error) );
             }
