@@ -79,6 +79,9 @@ public class MyPraiseActivity extends BaseAct {
     private List<RecommendVedioEmployeeEntity> recommendEmployeeEntities = new ArrayList<>();
     private List<RecommendVedioEmployeeEntity> recommendSelects = new ArrayList<>();
     private int indexRecommend = 0;
+    private int recommendPage = 1;
+    private boolean isRecommendLoading = false;
+    private boolean isRecommendEnd = false;
     private List<PraiseEntity> praiseEntities = new ArrayList<>();
     private View empty_view;
     private boolean isEnd = false;
@@ -213,6 +216,9 @@ public class MyPraiseActivity extends BaseAct {
 
                         @Override
                         public void onError(String errorMsg) {
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             loadEnd();
                             MyToast.show(Utils.onErrorTips(errorMsg));
                         }
@@ -244,6 +250,9 @@ public class MyPraiseActivity extends BaseAct {
 
                         @Override
                         public void onError(String errorMsg) {
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             loadEnd();
                             MyToast.show(Utils.onErrorTips(errorMsg));
                         }
@@ -256,11 +265,11 @@ public class MyPraiseActivity extends BaseAct {
      * 获取推荐员工
      */
     private void getRecommendEmployee(boolean isFirst) {
-        // Always asks for page 1 with 30 entries. Repeat calls add that response to the pool
-        // again.
+        // Asks for the next page with 30 entries. Each call adds that response to the pool.
         Map<String, String> map = new HashMap<String, String>();
-        map.put("pageNum", "" + 1);
+        map.put("pageNum", "" + recommendPage);
         map.put("pageSize", "30");
+        isRecommendLoading = true;
         // Types 2 and 3 recommend videos with a GET. All other types recommend employees with a
         // POST.
         if (messageType == 2 || messageType == 3) {
@@ -272,6 +281,8 @@ public class MyPraiseActivity extends BaseAct {
                         public void onSuccess(List<RecommendVedioEmployeeEntity> models) {
                             if (models != null && models.size() > 0) {
                                 recommendEmployeeEntities.addAll(models);
+                                isRecommendLoading = false;
+                                recommendPage++;
                                 // llReommend is null once the binding is cleared, so a response
                                 // that arrives after that stops here.
                                 if (llReommend == null) {
@@ -294,6 +305,8 @@ public class MyPraiseActivity extends BaseAct {
                                     }
                                 }
                             } else {
+                                isRecommendLoading = false;
+                                isRecommendEnd = true;
                                 if (llReommend == null) {
                                     return;
                                 }
@@ -308,6 +321,7 @@ public class MyPraiseActivity extends BaseAct {
 
                         @Override
                         public void onError(String errorMsg) {
+                            isRecommendLoading = false;
                             if (llReommend != null) {
                                 llReommend.setVisibility(View.GONE);
                                 MyToast.show(Utils.onErrorTips(errorMsg));
@@ -323,6 +337,8 @@ public class MyPraiseActivity extends BaseAct {
                         public void onSuccess(List<RecommendVedioEmployeeEntity> models) {
                             if (models != null && models.size() > 0) {
                                 recommendEmployeeEntities.addAll(models);
+                                isRecommendLoading = false;
+                                recommendPage++;
                                 // Later calls (isFirst false) only grow the pool. The cards on
                                 // screen change only through getNewRecommendData.
                                 if (isFirst) {   //第一次加载
@@ -339,6 +355,8 @@ public class MyPraiseActivity extends BaseAct {
                                     }
                                 }
                             } else {
+                                isRecommendLoading = false;
+                                isRecommendEnd = true;
                                 if (llReommend == null) {
                                     return;
                                 }
@@ -351,6 +369,7 @@ public class MyPraiseActivity extends BaseAct {
 
                         @Override
                         public void onError(String errorMsg) {
+                            isRecommendLoading = false;
                             if (llReommend != null) {
                                 llReommend.setVisibility(View.GONE);
                                 MyToast.show(Utils.onErrorTips(errorMsg));
@@ -391,7 +410,7 @@ public class MyPraiseActivity extends BaseAct {
         }
         // Refills early. Example: pool 30, index 21 → 9 unused left, so more are fetched before
         // the pool empties.
-        if (recommendEmployeeEntities.size() - indexRecommend <= 10) {
+        if (!isRecommendLoading && !isRecommendEnd && recommendEmployeeEntities.size() - indexRecommend <= 10) {
             getRecommendEmployee(false);
         }
     }
