@@ -198,7 +198,10 @@ open class AnswerExamActivity : BaseSubjectActivity<AnswerExamViewModel>() {
      * 物理按键退出，answerType 为 "1" 时先弹窗确认
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // This returns true for every key code, so no key press reaches the default handling.
+        // Only the Back key is handled here; other keys keep their default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         if ("1" == answerType) {
             quit()
         } else {
