@@ -89,8 +89,6 @@ open class AnswerExamViewModel : SubjectAnswerViewModel() {
                 url = "api/exam/paper/getPaperSubject"
                 params = mutableMapOf("examCode" to (examCode ?: ""))
                 onError = {
-                    // Clearing examCode means later calls send an empty exam code until it is set again.
-                    examCode = null
                     result.postValue(LiveResult(Error(it)))
                 }
 
