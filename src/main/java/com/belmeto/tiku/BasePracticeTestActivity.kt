@@ -88,7 +88,7 @@ abstract class BasePracticeTestActivity<T : BasePracticeTestViewModel>() : BaseS
         }
 
         findViewById<DrawableTextView>(R.id.tvError).setOnClickListener {
-            val subject = subjectView.subject!!
+            val subject = subjectView.subject ?: return@setOnClickListener
             val intent = Intent(this, FeedbackActivity::class.java)
             intent.putExtra("subjectCode", subject.subjectCode)
             startActivity(intent)
