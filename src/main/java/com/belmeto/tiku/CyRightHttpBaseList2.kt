@@ -47,7 +47,7 @@ suspend fun cyRightHttpBaseList2(wrapper: NetWrapper<List<LeftEntiry>>, jsonStyl
                 //请求失败
                 error = json.getString(jsonStyle.messageName)
             }
-            json.getString(jsonStyle.dataName).trim().let {
+            json.optString(jsonStyle.dataName).trim().let {
                 result = if (it.isNotEmpty()) {
                     JSON.parseArray(it, LeftEntiry::class.java)
                 } else {
