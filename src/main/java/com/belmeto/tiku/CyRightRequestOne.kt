@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.cyRightRequestOne(wrapper: NetWrapper<List<L
                 // fire, onSuccess first.
                 error = jsonObject.getString(style.messageName)
                 // 状态非成功时仍解析data字段
-                val str = jsonObject.getString(style.dataName)
+                val str = jsonObject.optString(style.dataName)
                 val str2=str.trim();
                 data = if (str2.isNotEmpty()) JSON.parseArray(str2, LeftEntiry::class.java) else null
             }
