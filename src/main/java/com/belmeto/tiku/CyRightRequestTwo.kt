@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.cyRightRequestTwo(wrapper: NetWrapper<List<L
                 error = jsonObject.getString(style.messageName)
             }
             // 无论状态如何都解析data字段
-            val str = jsonObject.getString(style.dataName)
+            val str = jsonObject.optString(style.dataName)
             val str2=str.trim()
             // A data field that is empty after trimming gives null, and onSuccess is not called.
             data = if (str2.isNotEmpty()) JSON.parseArray(str2, LeftEntiry::class.java) else null
