@@ -72,17 +72,17 @@ class DatikaExamRecordDialog(context: Context) : AppCompatDialog(context) {
         tvSure.visibility = View.VISIBLE
 
         // A transparent selector removes the default press highlight on cells.
-        findViewById<MyGridView>(R.id.gridView2).selector = ColorDrawable(0)
-        findViewById<MyGridView>(R.id.gridView3).selector = ColorDrawable(0)
-        findViewById<MyGridView>(R.id.gridView4).selector = ColorDrawable(0)
+        findViewById<MyGridView>(R.id.gridView2)?.selector = ColorDrawable(0)
+        findViewById<MyGridView>(R.id.gridView3)?.selector = ColorDrawable(0)
+        findViewById<MyGridView>(R.id.gridView4)?.selector = ColorDrawable(0)
 
         //计算间距
         width = (Utils.getScreenWidthPixel(context) - Utils.dip2px(context, 288f)) / 5
         System.out.println(width)
         //设置间距
-        findViewById<MyGridView>(R.id.gridView2).horizontalSpacing = width
-        findViewById<MyGridView>(R.id.gridView3).horizontalSpacing = width
-        findViewById<MyGridView>(R.id.gridView4).horizontalSpacing = width
+        findViewById<MyGridView>(R.id.gridView2)?.horizontalSpacing = width
+        findViewById<MyGridView>(R.id.gridView3)?.horizontalSpacing = width
+        findViewById<MyGridView>(R.id.gridView4)?.horizontalSpacing = width
 
         findViewById<MyGridView>(R.id.gridView2)
             ?.setOnItemClickListener(object : AdapterView.OnItemClickListener {
@@ -127,7 +127,7 @@ class DatikaExamRecordDialog(context: Context) : AppCompatDialog(context) {
                     }
                 }
             })
-        findViewById<LinearLayout>(R.id.close).setOnClickListener(object : View.OnClickListener {
+        findViewById<LinearLayout>(R.id.close)?.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View?) {
                 dismiss()
             }
@@ -205,19 +205,19 @@ class DatikaExamRecordDialog(context: Context) : AppCompatDialog(context) {
         findViewById<MyGridView>(R.id.gridView4)?.adapter = gridAdapter4
         // Sections with no subjects of their type are hidden.
         if (subjects2.size > 0) {
-            findViewById<LinearLayout>(R.id.ll2).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll2)?.visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.ll2).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll2)?.visibility = View.GONE
         }
         if (subjects3.size > 0) {
-            findViewById<LinearLayout>(R.id.ll3).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll3)?.visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.ll3).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll3)?.visibility = View.GONE
         }
         if (subjects4.size > 0) {
-            findViewById<LinearLayout>(R.id.ll4).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll4)?.visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.ll4).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll4)?.visibility = View.GONE
         }
         // The counts are reset here because onStart runs on every show, and adding to the old
         // values would count twice.
@@ -247,9 +247,9 @@ class DatikaExamRecordDialog(context: Context) : AppCompatDialog(context) {
         }
         subjectss.size
 
-        findViewById<TextView>(R.id.tv2).text = "单选题(" + cnt1001 + "/" + cnt1001Total + ")"
-        findViewById<TextView>(R.id.tv3).text = "多选题(" + cnt1002 + "/" + cnt1002Total + ")"
-        findViewById<TextView>(R.id.tv4).text = "判断题(" + cnt1003 + "/" + cnt1003Total + ")"
+        findViewById<TextView>(R.id.tv2)?.text = "单选题(" + cnt1001 + "/" + cnt1001Total + ")"
+        findViewById<TextView>(R.id.tv3)?.text = "多选题(" + cnt1002 + "/" + cnt1002Total + ")"
+        findViewById<TextView>(R.id.tv4)?.text = "判断题(" + cnt1003 + "/" + cnt1003Total + ")"
 
     }
 
