@@ -606,6 +606,9 @@ public class ExamResultActivitys extends BaseAct {
         } else if (viewId == R.id.tvBottom) {
             // Needs recordBean, so this works only after getData has succeeded.
             if (type == 0 || type == 1) {
+                if (recordBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ExamRecordSubjectListActivity.class);
                 intent.putExtra("examCode", recordBean.getExamCode());
                 intent.putExtra("practiceType", recordType);
