@@ -33,8 +33,6 @@ suspend fun getRightHttpBaseList(wrapper: NetWrapper<List<LeftEntiry>>, style: J
             } else {
                 msg = json.getString(style.messageName)
             }
-            val data = json.getString(style.dataName).trim()
-            resultList = if (data.isNotEmpty()) JSON.parseArray(data, LeftEntiry::class.java)  else null
         } else {
             val code = response.code()
             val errorBody = response.errorBody()!!.string()
