@@ -60,7 +60,7 @@ suspend inline fun getRightInlinedHttpBaseList1(wrapper: NetWrapper<List<LeftEnt
                         error = getString(style.messageName)
                     }
 
-                    result = getString(style.dataName).trim().run {
+                    if (status == style.successStatusValue) result = getString(style.dataName).trim().run {
                         return@run if (this.isNotEmpty())
                             JSON.parseArray(this, LeftEntiry::class.java)
                         else null
