@@ -53,7 +53,7 @@ suspend inline fun getRightInlinedHttpBaseList2(wrapper: NetWrapper<List<LeftEnt
                         error = getString(style.messageName)
                     }
 
-                    result = getString(style.dataName).trim().run {
+                    if (status == style.successStatusValue) result = getString(style.dataName).trim().run {
                         return@run if (this.isNotEmpty())
                             JSON.parseArray(this, LeftEntiry::class.java)
                         else null
