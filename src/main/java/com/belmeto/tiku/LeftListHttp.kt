@@ -32,9 +32,8 @@ inline suspend fun leftListHttp(wrapper: NetWrapper<List<LeftEntiry>>, style: Js
             } else {
                 error = json.getString(style.messageName)
             }
-            // Data is parsed again here whatever the status, so a failing status can still deliver
-            // a list.
-            data = json.getString(style.dataName).trim()
+            // Data is parsed again here only when the status is the success value.
+            if (statusValue == style.successStatusValue) data = json.getString(style.dataName).trim()
                 .let { if (it.isNotEmpty()) JSON.parseArray(it, LeftEntiry::class.java) else null }
         } else {
             KLog.i("code:${response.code()} ; 连接错误:${response.errorBody()!!.string()}")
