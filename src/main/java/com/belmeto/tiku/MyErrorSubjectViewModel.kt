@@ -91,8 +91,13 @@ class MyErrorSubjectViewModel : BasePracticeTestViewModel() {
                         subjectList.clear()
                     }
                     total = it!!.total
-                    subjectList.addAll(it.data ?: emptyList())
-                    liveResult.postValue(createSubjectResult(subjectList, index))
+                    val pageData = it.data ?: emptyList()
+                    if (subjectList.size < pageNum * pageSize) {
+                        liveResult.postValue(createSubjectResult(pageData, index - pageNum * pageSize))
+                    } else {
+                        subjectList.addAll(pageData)
+                        liveResult.postValue(createSubjectResult(subjectList, index))
+                    }
                 }
                 onError = {
                     liveResult.postValue(LiveResult(Error(it)))
