@@ -200,9 +200,8 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
                 if (isShowAnswer) {
                     isShowAnswer = false
                     gotoSubject(this@PracticeTestActivity.subjectIndex + 1)
-                    // Bumped locally for immediate feedback. The next sameDayPracticeNum result
-                    // overwrites it with the server total.
-                    todayInt ++
+                    // Shows the total already refreshed from the server after the submit. The next
+                    // sameDayPracticeNum result overwrites it with the server total.
                     findViewById<TextView>(R.id.tvTopBarLeft).text = "今日练习:"+ todayInt  +"题"
 
                 } else if(findViewById<SubjectView>(R.id.subjectView).myAnswers.size > 0)
@@ -227,7 +226,6 @@ class PracticeTestActivity : BasePracticeTestActivity<PracticeTestViewModel>() {
                if (isShowAnswer) {
                    isShowAnswer = false
                    gotoSubject(this@PracticeTestActivity.subjectIndex + 1)
-                   todayInt ++
                    findViewById<TextView>(R.id.tvTopBarLeft).text = "今日练习:" + todayInt  +"题"
 
                } else if(findViewById<SubjectView>(R.id.subjectView).myAnswers.size > 0)
