@@ -86,6 +86,8 @@ class SelectPracticeCatalog : com.lorvavio.hospital.base.BaseAct(), View.OnClick
         super.onStart()
        // Both lists are reloaded every time the screen becomes visible, including on return from a
        // practice.
+       tvPracticeChangyong.setBackgroundColor(Color.parseColor("#ffffff"))
+        tvPracticeChangyong.isSelected = true
        initLeft()
         initCyRight()
     }
