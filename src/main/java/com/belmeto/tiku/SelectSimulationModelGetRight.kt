@@ -49,8 +49,6 @@ suspend fun selectSimulationModelGetRight(
             } else {
                 errorText = response.getString(jsonStyle.messageName) // 读取错误信息
             }
-            success = response.getString(jsonStyle.dataName).trim()
-                .let { if (it.isNotEmpty()) JSON.parseArray(it, LeftEntiry::class.java) else null }
         } else {
             val errorMsg = response.errorBody()!!.string() // 读取原始错误信息
             KLog.i("code:" + response.code() + " ; 连接错误:" + errorMsg)
