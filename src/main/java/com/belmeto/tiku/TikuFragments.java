@@ -95,6 +95,7 @@ public class TikuFragments extends SimpleImmersionFragment {
         MyHttpRequest.postRequest(Urls.getSubjectBusinessNum, TikuFragments.this, SignUtils2.makeSignStr(null), new JsonCallback<String>() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getView() == null) return;
                 try {
                     JSONObject json = new JSONObject(response.body().toString());
                     String code = json.getString("code");
@@ -148,8 +149,8 @@ public class TikuFragments extends SimpleImmersionFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
