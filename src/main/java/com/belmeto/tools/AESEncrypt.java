@@ -40,16 +40,21 @@ public class AESEncrypt {
             File cacheFile = new File(context.getFilesDir() + File.separator + "DownloadCache" + File.separator+url);
 
             FileOutputStream fos = new FileOutputStream(encryptFile);
-            Cipher cipher = initFileAESCipher(secretKey, Cipher.ENCRYPT_MODE);
-            CipherInputStream cipherInputStream = new CipherInputStream(new FileInputStream(cacheFile), cipher);
-            byte[] buffer = new byte[2048];
-            int read;
-            while ((read = cipherInputStream.read(buffer)) != -1) {
-                fos.write(buffer, 0, read);
-                fos.flush();
+            CipherInputStream cipherInputStream = null;
+            try {
+                Cipher cipher = initFileAESCipher(secretKey, Cipher.ENCRYPT_MODE);
+                cipherInputStream = new CipherInputStream(new FileInputStream(cacheFile), cipher);
+                byte[] buffer = new byte[2048];
+                int read;
+                while ((read = cipherInputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, read);
+                    fos.flush();
+                }
+                cipherInputStream.close();
+            } finally {
+                closeStream(cipherInputStream);
+                closeStream(fos);
             }
-            cipherInputStream.close();
-            closeStream(fos);
             cacheFile.delete();
             MyApp.downloadFiles.add(url);
             Intent intent = new Intent();
@@ -83,15 +88,20 @@ public class AESEncrypt {
             File checkFile = new File(context.getFilesDir() + File.separator + "Download" + File.separator+url);
             Cipher cipher = initFileAESCipher(secretKey, Cipher.DECRYPT_MODE);
             FileInputStream fileInputStream = new FileInputStream(checkFile);
-            CipherOutputStream cipherOutputStream = new CipherOutputStream(new FileOutputStream(decryptFile), cipher);
-            byte[] buffer = new byte[2048];
-            int read;
-            while ((read = fileInputStream.read(buffer)) >= 0) {
-                cipherOutputStream.write(buffer, 0, read);
-                cipherOutputStream.flush();
+            CipherOutputStream cipherOutputStream = null;
+            try {
+                cipherOutputStream = new CipherOutputStream(new FileOutputStream(decryptFile), cipher);
+                byte[] buffer = new byte[2048];
+                int read;
+                while ((read = fileInputStream.read(buffer)) >= 0) {
+                    cipherOutputStream.write(buffer, 0, read);
+                    cipherOutputStream.flush();
+                }
+                cipherOutputStream.close();
+            } finally {
+                closeStream(cipherOutputStream);
+                closeStream(fileInputStream);
             }
-            cipherOutputStream.close();
-            closeStream(fileInputStream);
             Intent intent = new Intent();
             intent.setAction(action);
             intent.putExtra("decryptStatus",true);
