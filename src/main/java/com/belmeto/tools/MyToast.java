@@ -10,8 +10,18 @@ import com.hjq.toast.ToastUtils;
 
 public class MyToast {
 
+    private static boolean sCentered;
+
+    private static void restoreStyle() {
+        if (sCentered) {
+            ToastUtils.initStyle(new DefaultToastStyle());
+            sCentered = false;
+        }
+    }
+
     public static void show(String text) {
         try {
+            restoreStyle();
             ToastUtils.show(text);
         } catch (Exception e) {
             e.printStackTrace();
@@ -22,18 +32,21 @@ public class MyToast {
             return;
         }
         try {
+            restoreStyle();
             ToastUtils.show(text);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public static void t(String text) {
+        restoreStyle();
         ToastUtils.show(text);
     }
 
     public static void center(String text) {
         try {
         ToastUtils.initStyle(new CenterToastStyle());
+            sCentered = true;
             ToastUtils.show(text);
         } catch (Exception e) {
             e.printStackTrace();
