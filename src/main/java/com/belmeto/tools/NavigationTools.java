@@ -44,9 +44,9 @@ public class NavigationTools {
 
     public static String getAllUrl2(Context context, String path) {
         return Urls.baseUrl.contains("dev_kmer") ?
-                (((path + "token=" + Token.INSTANCE.getToken()) + "&time=" + System.currentTimeMillis()) + Utils.getStatusBarHeightDp(context))
+                (((path + "token=" + Token.INSTANCE.getToken()) + "&time=" + System.currentTimeMillis()) + "&statusHeight=" + Utils.getStatusBarHeightDp(context))
                         + "&addressType=1" :
-                (((path + "token=" + Token.INSTANCE.getToken()) + "&time=" + System.currentTimeMillis()) + Utils.getStatusBarHeightDp(context))
+                (((path + "token=" + Token.INSTANCE.getToken()) + "&time=" + System.currentTimeMillis()) + "&statusHeight=" + Utils.getStatusBarHeightDp(context))
                         + "&addressType=0"
                 ;
     }
