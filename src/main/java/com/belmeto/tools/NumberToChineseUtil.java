@@ -8,6 +8,21 @@ public class NumberToChineseUtil {
         String valueStr = String.valueOf(value);
         SpannableStringBuilder chineseStr = new SpannableStringBuilder();
         int weight = valueStr.length();
+        if (weight > 4) {
+            int unit = weight > 8 ? 100000000 : 10000;
+            int low = value % unit;
+            chineseStr.append(intToChinese(value / unit)).append(unit == 10000 ? "万" : "亿");
+            if (low == 0) {
+                return chineseStr.toString();
+            }
+            if (low < unit / 10) {
+                chineseStr.append("零");
+                if (low >= 10 && low < 20) {
+                    chineseStr.append("一");
+                }
+            }
+            return chineseStr.append(intToChinese(low)).toString();
+        }
         if (weight > 1) {
             int power = (int) Math.pow(10, weight - 1);
             int high = value / power;
