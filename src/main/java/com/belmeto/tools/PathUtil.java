@@ -43,7 +43,8 @@ public class PathUtil {
 
     private static String copyToCache(Context context, Uri uri) {
         String name = queryString(context, uri, OpenableColumns.DISPLAY_NAME);
-        if (name == null) {
+        name = name == null ? null : new File(name).getName();
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = String.valueOf(System.currentTimeMillis());
         }
         File file = new File(context.getCacheDir(), name);
