@@ -19,7 +19,7 @@ import javax.crypto.Cipher;
 
 public class RSACoder {
     public static final String KEY_ALGORITHM = "RSA";//加密算法RSA
-    private static final int KEY_SIZE = 512;//密钥长度
+    private static final int KEY_SIZE = 2048;//密钥长度
 
     private static final String PUBLIC_KEY = "RSAPublicKey";//公钥
 
