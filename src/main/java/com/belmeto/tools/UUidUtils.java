@@ -96,13 +96,20 @@ public class UUidUtils {
      * @param string 要写的字符串
      */
     public static void writeStringTofile(File file, String string) {
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
             fos.write(string.getBytes());
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
