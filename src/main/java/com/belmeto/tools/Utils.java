@@ -184,7 +184,7 @@ public class Utils {
             videoEntity.videoShareCounts = myViedeoEntity.getVideoShareCounts();//分享量
             videoEntity.videoCollectCounts = myViedeoEntity.getVideoCollectCounts();//收藏量
             videoEntity.videoCommentCounts = myViedeoEntity.getVideoCommentCounts();//评论量
-            videoEntity.catalogCodes = myViedeoEntity.getCompanyCode();//视频分类编码
+            videoEntity.catalogCodes = myViedeoEntity.getCatalogCodes();//视频分类编码
             videoEntity.catalogNames = myViedeoEntity.getCatalogNames();//视频分类名称
             videoEntity.isLike = myViedeoEntity.getIsLike();//是否点赞
             videoEntity.isCollect = myViedeoEntity.getIsCollect();//是否收藏
