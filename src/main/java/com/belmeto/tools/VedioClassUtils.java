@@ -33,7 +33,7 @@ public class VedioClassUtils {
             videoEntity.videoShareCounts = videoListBean.getVideoShareCounts();
             videoEntity.videoCollectCounts = videoListBean.getVideoCollectCounts();
             videoEntity.videoCommentCounts = videoListBean.getVideoCommentCounts();
-            videoEntity.catalogCodes = videoListBean.getCompanyCode();
+            videoEntity.catalogCodes = videoListBean.getCatalogCodes();
             videoEntity.catalogNames = videoListBean.getCatalogNames();
             videoEntity.isLike = videoListBean.getIsLike();
             videoEntity.isCollect = videoListBean.getIsCollect();
@@ -73,7 +73,7 @@ public class VedioClassUtils {
             videoEntity.videoShareCounts = employeeEntity.getVideoShareCounts();
             videoEntity.videoCollectCounts = employeeEntity.getVideoCollectCounts();
             videoEntity.videoCommentCounts = employeeEntity.getVideoCommentCounts();
-            videoEntity.catalogCodes = employeeEntity.getCompanyCode();
+            videoEntity.catalogCodes = employeeEntity.getCatalogCodes();
             videoEntity.catalogNames = employeeEntity.getCatalogNames();
             videoEntity.isLike = employeeEntity.getIsLike();
             videoEntity.isCollect = employeeEntity.getIsCollect();
