@@ -229,7 +229,7 @@ public class XJson {
 
             } else if (object instanceof String
                     || object instanceof Boolean
-                    || object instanceof Integer) {
+                    || object instanceof Number) {
 
                 value = object;
 
@@ -343,17 +343,17 @@ public class XJson {
 
             if (value instanceof List<?>) {
 
-                sb.append(obj.toString() + SEP1 + ListToString((List<?>) value));
+                sb.append(obj.toString() + SEP3 + ListToString((List<?>) value));
 
                 sb.append(SEP2);
 
             } else if (value instanceof Map<?, ?>) {
 
-                sb.append(obj.toString() + SEP1 + MapToString((Map<?, ?>) value));
+                sb.append(obj.toString() + SEP3 + MapToString((Map<?, ?>) value));
 
                 sb.append(SEP2);
 
-            } else {
+            } else if (value != null) {
 
                 sb.append(obj.toString() + SEP3 + value.toString());
 
@@ -491,6 +491,8 @@ public class XJson {
                 }
 
             }
+
+            if (mark) list.add(StringToList(listStr));
 
             return list;
 
