@@ -134,9 +134,9 @@ class MyHttpRequest private constructor() {
                 if (isIcon) {
                     // For icons the server is also sent cut=true and a 300×300 size along with the
                     // file.
-                    OkGo.post<T>(url).tag(tag).params("cut", true).params("width", 300).params("height", 300).params(key, value).execute(callback)
+                    OkGo.post<T>(url).tag(tag).params(params).params("cut", true).params("width", 300).params("height", 300).params(key, value).execute(callback)
                 } else {
-                    OkGo.post<T>(url).tag(tag).params(key, value).execute(callback)
+                    OkGo.post<T>(url).tag(tag).params(params).params(key, value).execute(callback)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -299,10 +299,13 @@ class MyHttpRequest private constructor() {
             }
 
             override fun onError(e: Throwable) {
-                // Same early return as the typed request: a null or empty message reaches neither
-                // the listener nor a toast.
-                val error = e.message ?: return
-                if (Utils.isNull(error)) return
+                // As in the typed request, a null or empty message reaches the listener but
+                // no toast.
+                val error = e.message
+                if (error == null || Utils.isNull(error)) {
+                    listener?.onError(error)
+                    return
+                }
                 if (error.contains("accessToken")) {
                     EventBus.getDefault().post(MyEvent("TokenError"))
                 }
@@ -467,10 +470,13 @@ class MyHttpRequest private constructor() {
             }
 
             override fun onError(e: Throwable) {
-                // A null or empty message returns before the listener is called, so the caller
-                // gets no callback at all.
-                val error = e.message ?: return
-                if (Utils.isNull(error)) return
+                // A null or empty message is passed to the listener and returns before the
+                // toast.
+                val error = e.message
+                if (error == null || Utils.isNull(error)) {
+                    listener.onError(error)
+                    return
+                }
                 // The TokenError event does not stop processing; the listener and the toast below
                 // still run.
                 if (error.contains("accessToken")) {
