@@ -83,6 +83,7 @@ public class AlivcVideoListFansView extends FrameLayout {
     private boolean isLoadingData;
     private AliPlayer mListPlayer;
     private TextureView mTextureView;
+    private Surface mSurface;
     private View mPlayerViewContainer, ll_empty;
     private int mLastStopPosition = -1;
     private long playTimeInMills = 0;
@@ -136,13 +137,13 @@ public class AlivcVideoListFansView extends FrameLayout {
     /**
      * Runs on the thread that builds the view, so the timer ticks below change allTime on that
      * thread. allTime is -1 while counting is off. getAuthAndStartPlay sets it to 0, and each
-     * one-second tick adds 1.
+     * one-second tick while not paused adds 1.
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    if (allTime >= 0){
+                    if (allTime >= 0 && !isPause){
                         allTime++;
                         // With MyApp.startPlay at 0, the start report goes out on the first tick.
                         // Otherwise it goes out on tick startPlay + 1. For example, startPlay = 3
@@ -213,7 +214,11 @@ public class AlivcVideoListFansView extends FrameLayout {
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                if (mSurface != null) {
+                    mSurface.release();
+                }
                 Surface v_surface = new Surface(surface);
+                mSurface = v_surface;
                 if (mListPlayer != null) {
                     mListPlayer.setSurface(v_surface);
                     mListPlayer.redraw();
@@ -231,6 +236,10 @@ public class AlivcVideoListFansView extends FrameLayout {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 if (mListPlayer != null) {
                     mListPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 // Returning true lets TextureView release the SurfaceTexture, so the player's
                 // surface is cleared first.
@@ -278,7 +287,7 @@ public class AlivcVideoListFansView extends FrameLayout {
                     // mean the video wrapped, so the finished pass is added to the total. For
                     // example, 4000 then 9800 then 150 gives a total of 9800. The 150 sample is
                     // dropped and counting resumes from the next report.
-                    if (infoBean.getExtraValue() > playTimeCurrent) {
+                    if (infoBean.getExtraValue() >= playTimeCurrent) {
                         playTimeCurrent = infoBean.getExtraValue();
                     } else {
                         playTimeCurrentAll = playTimeCurrentAll + playTimeCurrent;
