@@ -140,7 +140,7 @@ public class LittleVideoListAdapter extends BaseVideoListAdapter<LittleVideoList
             //设置跑马灯效果
             holder.tvMmarquee.setVisibility(View.VISIBLE);
             holder.tvMmarquee.setTextColor(Color.parseColor("#ffffff"));
-            holder.tvMmarquee.setTextSize(Utils.sp2px(context, 14));
+            holder.tvMmarquee.setTextSize(14);
             holder.tvMmarquee.setSelected(true);
             holder.tvMmarquee.setText(videoEntity.catalogNames);
         }
