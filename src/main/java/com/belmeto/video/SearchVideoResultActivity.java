@@ -205,6 +205,10 @@ public class SearchVideoResultActivity extends BaseAct {
             public void onError(String responeThrowable) {
                 // Stops whichever refresh or load-more indicator is running and leaves the list as
                 // it was.
+                dismissLoading();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(responeThrowable));
             }
