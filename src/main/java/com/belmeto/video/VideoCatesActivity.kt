@@ -161,14 +161,15 @@ class VideoCatesActivity : BaseAct() {
     //右侧列表
     var rightAdapter = VideoCatesAdapterRight(codeList) {
         // rightAdapter was built with this same codeList, so after notify it shows these toggles.
-        if (codeList.contains(it.code))
-            codeList.remove(it.code)
+        val index = codeList.indexOf(it.code)
+        if (index >= 0)
+            codeList.removeAt(index)
         else
             codeList.add(it.code)
 
         //names
-        if (nameList.contains(it.name))
-            nameList.remove(it.name)
+        if (index >= 0)
+            nameList.removeAt(index)
         else
             nameList.add(it.name)
         findViewById<RecyclerView>(R.id.recyclerViewRight).adapter?.notifyDataSetChanged()
