@@ -176,6 +176,7 @@ class VideoCommentsDialog(
                 }
             }
         }, {
+            errorToast(context, it)
         })
     }
 
@@ -220,7 +221,7 @@ class VideoCommentsDialog(
                 listener2?.onClick(this, 1)
                 if (adapter.groups?.size == 0) {
                     initFooter("暂无评论")
-                } else {
+                } else if (isEnd) {
                     initFooter("已显示全部评论")
                 }
             }, {
