@@ -28,7 +28,7 @@ class VideoCommentsInputDialog(context: Context, type: String) :
     var listener: CommentInputDialogListener? = null
     /**
      * Returning true consumes the key. Back dismisses the dialog and passes through, delete passes
-     * through, and every other key is swallowed.
+     * through, and every other key passes through as well.
      */
     var keylistener = DialogInterface.OnKeyListener { dialog, keyCode, event ->
         Log.i("TAG", "键盘code---" + keyCode)
@@ -41,7 +41,7 @@ class VideoCommentsInputDialog(context: Context, type: String) :
             }
             // 删除键
             KeyEvent.KEYCODE_DEL -> flag = false
-            else -> {}
+            else -> flag = false
         }
         flag
     }
@@ -83,7 +83,7 @@ class VideoCommentsInputDialog(context: Context, type: String) :
             }
         }
 
-        // 返回键关闭弹窗，删除键以外的其余按键均被拦截
+        // 返回键关闭弹窗，其余按键正常传递
         setOnKeyListener(keylistener)
     }
 
