@@ -125,6 +125,8 @@ public class VideoMainFragments extends ImmersionFragment {
                 // index drives initImmersionBar and the videoType extra sent to the category
                 // screen.
                 index = position;
+                radioGroup.check(position == 0 ? rbFans.getId()
+                        : position == 1 ? rbRank.getId() : rbRrecommed.getId());
                 updateButtons(position);
                 if (mListener != null) {
                     mListener.onFragmentInteraction(position);
@@ -148,6 +150,9 @@ public class VideoMainFragments extends ImmersionFragment {
                     index = 1;
                 } else if (checkedId == rbRrecommed.getId()) {
                     index = 2;
+                }
+                if (viewPager.getCurrentItem() == index) {
+                    return;
                 }
                 viewPager.setCurrentItem(index);
                 // Choosing the follow tab always reloads that list from page 0.
