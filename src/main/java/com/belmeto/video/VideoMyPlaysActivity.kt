@@ -49,6 +49,9 @@ class VideoMyPlaysActivity : BaseVideoPlayActivity() {
                 // Advances after every successful response, even an empty one; after two loads
                 // pageNum is 2.
                 pageNum++
+                if (!isLoadMoreData) {
+                    videoList.clear()
+                }
                 if ((it.data?.size ?: 0) > 0) {
                     videoList.addAll(it.data!!.map { VideoUtils.videoEntityToModel(it) })
                 }
@@ -57,7 +60,7 @@ class VideoMyPlaysActivity : BaseVideoPlayActivity() {
                     // The flag is true while fewer than pageSize (10) videos are held in total.
                     videoPlayView.refreshVideoList(videoList, findVideoIndex(videoEntity), videoList.size < pageSize)
                 } else {
-                    videoPlayView.addMoreData(videoList, videoList.size < pageSize)
+                    videoPlayView.addMoreData(videoList.takeLast(it.data?.size ?: 0), (it.data?.size ?: 0) < pageSize)
                 }
 
             }
