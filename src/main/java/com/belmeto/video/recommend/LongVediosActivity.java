@@ -185,6 +185,9 @@ public class LongVediosActivity extends BaseAct {
                             @Override
                             public void onError(String msg) {
                                 // On error, the list and isEnd are left unchanged.
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 loadEnd();
                                 MyToast.show(Utils.onErrorTips(msg));
                             }
