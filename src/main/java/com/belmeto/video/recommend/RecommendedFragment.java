@@ -189,6 +189,9 @@ public class RecommendedFragment extends VideoFragment {
 
                     @Override
                     public void onError(String error) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(error));
                     }
