@@ -195,9 +195,10 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
 
                     if (adapter.groups.size == 0)
                         initFooter("暂无评论", null)
-                    else {
+                    else if (isEnd) {
                         initFooter("已显示全部评论", null)
-                    }
+                    } else
+                        initFooter("查看更多", View.OnClickListener { loadMoreData() })
 
 
                 }, { msg -> context?.let { ctx -> errorToast(ctx, msg) } })
@@ -293,8 +294,10 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
         // request page 2, sent as "3". Integer division keeps 41 groups on page 2 as well.
         val pageNum = adapter.groupCount / pageSize
         val vid = video!!.videoId
+        val requestVideo = video
 
         getVideoComments(vid, pageSize, pageNum, {
+            if (video !== requestVideo) return@getVideoComments
             // The first page replaces the list rather than appending, which clears whatever the
             // previous video left and any pending child load.
             if (pageNum == 0) {
@@ -325,6 +328,7 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
 
 
         }, {
+            if (video !== requestVideo) return@getVideoComments
             isLoading = false
             initFooter("加载出错,请点击重试", View.OnClickListener { loadMoreData() })
         })
@@ -374,9 +378,9 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
                 val map = HashMap<String, String>().apply {
                     put("totalCommentNum", it.total.toString())
                 }
-                // Posted after every successful query, including child-comment loads that go
-                // through this same method.
-                EventBus.getDefault().post(MyEvent(map))
+                // Posted only after a successful query for the current video's comments.
+                if (code == video?.videoId)
+                    EventBus.getDefault().post(MyEvent(map))
             }
 
             this.onError = {
