@@ -86,7 +86,7 @@ public class VideoDetailDirectoryFragment extends Fragment implements OnRefreshL
 
     /**
      * Only this constructor sets courseCode. When the framework recreates the fragment it uses the
-     * no-argument constructor, so courseCode stays null in that case.
+     * no-argument constructor, and onCreate restores courseCode from the saved state.
      */
     public VideoDetailDirectoryFragment(String courseCode) {
         this.courseCode=courseCode;
@@ -95,8 +95,17 @@ public class VideoDetailDirectoryFragment extends Fragment implements OnRefreshL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("courseCode")) {
+            courseCode = savedInstanceState.getString("courseCode");
+        }
         // The host activity is captured here and used for layout, broadcasts and unregistering.
         mContext =getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("courseCode", courseCode);
     }
 
     @Override
@@ -165,6 +174,9 @@ public class VideoDetailDirectoryFragment extends Fragment implements OnRefreshL
         MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectDatabase, json, false, new ObserverCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                if (rv == null) {
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(s);
                 String code = jsonObject.getString("code");
                 // Any code other than "200" only stops the indicators and leaves the list
@@ -216,7 +228,10 @@ public class VideoDetailDirectoryFragment extends Fragment implements OnRefreshL
 
             @Override
             public void onError(String msg) {
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                loadEnd();
             }
         });
     }
