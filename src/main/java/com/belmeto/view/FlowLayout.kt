@@ -72,7 +72,7 @@ class FlowLayout @JvmOverloads constructor(
 
             // Each child uses its width plus one spacing. With selfWidth 300, spacing 6 and two
             // 100 px children, lineWidth is 212, and a third child needs 318, so it wraps.
-            if (lineWidth + measuredChildWidth + mHorizontalSpacing > selfWidth) {
+            if (lineViews.isNotEmpty() && lineWidth + measuredChildWidth + mHorizontalSpacing > selfWidth) {
                 // 换行
                 mAllLines.add(lineViews)
                 mLineHeight.add(lineHeight)
@@ -102,8 +102,8 @@ class FlowLayout @JvmOverloads constructor(
 
         // Under EXACTLY the given sizes win; otherwise the widest line and the summed line heights
         // are reported.
-        val width = if (selfMode != MeasureSpec.EXACTLY) flowLayoutWidth else selfWidth
-        val height = if (heightMode == MeasureSpec.EXACTLY) selfHeight else flowLayoutHeight
+        val width = if (selfMode != MeasureSpec.EXACTLY) flowLayoutWidth + paddingLeft + paddingRight else selfWidth
+        val height = if (heightMode == MeasureSpec.EXACTLY) selfHeight else flowLayoutHeight + paddingTop + paddingBottom
 
         setMeasuredDimension(width, height)
     }
