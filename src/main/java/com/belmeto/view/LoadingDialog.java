@@ -34,8 +34,23 @@ public class LoadingDialog extends Dialog {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (iv != null && (rotation == null || rotation.getTarget() != iv)) {
+            rotation = ObjectAnimator.ofFloat(iv,"rotation",0f,360f);
+            rotation.setDuration(2000).setRepeatCount(ObjectAnimator.INFINITE);
+            rotation.setInterpolator(new LinearInterpolator());
+            rotation.start();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         if(iv!=null) iv.clearAnimation(); //尝试停止动画
+        if (rotation != null && rotation.getTarget() == iv) {
+            rotation.cancel();
+            rotation = null;
+        }
         super.onDetachedFromWindow();
     }
 }
