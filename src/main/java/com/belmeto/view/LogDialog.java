@@ -51,8 +51,8 @@ public class LogDialog extends BaseDialog {
     protected void init(View rootView) {
         initCenter(0.2f);
         // The same data mapping as in the constructor, applied again once the views are bound.
-        if("1".equals(data)) tvLog.setText("今日已提交周报，需要新创建一份？\n还是在最新的周报上修改？");
-        else if("2".equals(data)) tvLog.setText("今日已提交月报，需要新创建一份？\n还是在最新的月报上修改？");
+        if("1".equals(data)) tvLog.setText("本周已提交周报，需要新创建一份？\n还是在最新的周报上修改？");
+        else if("2".equals(data)) tvLog.setText("本月已提交月报，需要新创建一份？\n还是在最新的月报上修改？");
         else tvLog.setText("今日已提交日报，需要新创建一份？\n还是在最新的日报上修改？");
 
         tv1.setOnClickListener(new View.OnClickListener() {
