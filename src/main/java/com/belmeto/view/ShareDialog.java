@@ -25,6 +25,7 @@ public class ShareDialog extends BaseDialog {
 
     public ShareDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     public ShareDialog(Context context, String data) {
