@@ -82,6 +82,7 @@ public class StudyPlanDialog extends Dialog {
      */
     public StudyPlanDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
         initLayoutRes();
     }
 
@@ -162,12 +163,12 @@ public class StudyPlanDialog extends Dialog {
         vp = (NoScrollViewPager) view.findViewById(R.id.vp);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vp.getLayoutParams();
         if ("3".equals(cycle)) {
-            tvMonth.setText(months.get(0));
+            if (!months.isEmpty()) tvMonth.setText(months.get(0));
             tvType.setText("年");
             layoutParams.height = Utils.dip2px(context, 90);
             tvSure.setText("回到当月");
         } else {
-            tvMonth.setText(Utils.getAccurateDate2(months.get(0), 5, 7));
+            if (!months.isEmpty()) tvMonth.setText(Utils.getAccurateDate2(months.get(0), 5, 7));
             tvType.setText("月");
             layoutParams.height = Utils.dip2px(context, 222);
             tvSure.setText("回到今天");
