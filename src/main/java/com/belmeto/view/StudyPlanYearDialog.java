@@ -61,6 +61,8 @@ public class StudyPlanYearDialog extends Dialog {
      */
     public StudyPlanYearDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
+        dayLists.add(new ArrayList<>());
         initLayoutRes();
     }
 
