@@ -111,6 +111,8 @@ public class UpdateDialog extends BaseDialog {
         }
         if (AppUtil.getRootDirectory() < 100) {
             MyToast.show("存储空间不足");
+            llProgress.setVisibility(View.GONE);
+            llBottom.setVisibility(View.VISIBLE);
             return;
         }
         OkGo.<File>get(downUrl)
