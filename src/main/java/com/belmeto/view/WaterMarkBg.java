@@ -92,7 +92,7 @@ public class WaterMarkBg  extends Drawable{
          * */
         int b = (int) Math.sqrt(mWidth*mWidth + mHeight*mHeight);
         int b1 = b;//斜边
-        int b2 = b1 / 6;//间距
+        int b2 = Math.max(1, b1 / 6);//间距
         int heightTemp = 0;
         for (int y = b2; y <= b1; y+=b2){
             // Odd rows shift right by one text width and columns step by three widths, which
@@ -112,6 +112,7 @@ public class WaterMarkBg  extends Drawable{
             heightTemp++;
         }
         canvas.save();
+        canvas.restore();
         canvas.restore();
     }
 
