@@ -159,6 +159,9 @@ public class Watermark {
 
             canvas.drawColor(0x00000000);
             float width = mPaintColor.measureText(mText);
+            if (width <= 0) {
+                return;
+            }
             //旋转角度
             canvas.rotate(mRotation);
             mPaintColor.setTextAlign(Paint.Align.CENTER);
