@@ -179,8 +179,15 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
                     startDrag(ev);
                 }
                 mVelocityTracker.addMovement(ev);
-                scrollBy(0, (int) (mLastY - ev.getY()));
-                mLastY = ev.getY();
+                int dy = (int) (mLastY - ev.getY());
+                scrollBy(0, dy);
+                mLastY -= dy;
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                mLastY = ev.getY(0);
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                mLastY = ev.getY(ev.getActionIndex() == 0 ? 1 : 0);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
