@@ -8,7 +8,9 @@ import com.briteto.ktea.common.launchUI
 import com.briteto.ktea.common.toJsonObject
 import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -27,7 +29,7 @@ inline fun <reified T> http(noinline block: NetWrapper<T>.() -> Unit): Job {
                 val body = response.body()!!.string().trim()
                 val style = Settings.objectStyle()
                 if (style?.tokenLoseStatusValue != null &&
-                    body.toJsonObject().optString(style.statusName) == style.tokenLoseStatusValue
+                    runCatching { body.toJsonObject().optString(style.statusName) }.getOrNull() == style.tokenLoseStatusValue
                 ) {
                     RxBus.BUS.post(TokenLose())
                 }
@@ -43,10 +45,10 @@ inline fun <reified T> http(noinline block: NetWrapper<T>.() -> Unit): Job {
         } catch (e: Exception) {
             errorMessage = HLog.onErrorTips(e.message)
         }
-        launchUI {
+        withContext(Dispatchers.Main) {
             result?.let { wrapper.onSuccess(it) }
             errorMessage?.let { wrapper.onError(it) }
-        }.join()
+        }
     }
 }
 
