@@ -16,7 +16,7 @@ object MySSLSocketFactory {
         keyStore.load(null)
         val inputStream = context.assets.open("MyTest.cer")//这里导入SSL证书文件
         val cerFactory = CertificateFactory.getInstance("X.509")
-        keyStore.setCertificateEntry("MyTest", cerFactory.generateCertificate(inputStream))
+        keyStore.setCertificateEntry("MyTest", inputStream.use { cerFactory.generateCertificate(it) })
         tmf.init(keyStore)
         // Null key managers mean no client certificate is presented during the handshake.
         sslContext.init(null, tmf.trustManagers, null)
