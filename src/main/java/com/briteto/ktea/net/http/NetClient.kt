@@ -30,11 +30,11 @@ object NetClient {
                     var cookieStore = ArrayMap<HttpUrl, List<Cookie>>()
                     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                         // Replaces every cookie saved earlier for this URL.
-                        cookieStore[url] = cookies
+                        synchronized(this) { cookieStore[url] = cookies }
                     }
 
                     override fun loadForRequest(url: HttpUrl): List<Cookie> =
-                            if (cookieStore[url] != null) cookieStore[url]!! else ArrayList<Cookie>()
+                            synchronized(this) { if (cookieStore[url] != null) cookieStore[url]!! else ArrayList<Cookie>() }
                 })
                 .addInterceptor(HttpHeadInterceptor())
                 .addInterceptor(HLog())
