@@ -308,6 +308,8 @@ public class HomeActivityss extends BaseAct implements View.OnClickListener, Vid
             } else if (requestCode == GET_UNKNOWN_APP_SOURCES) {
                 InstallLocalApk.install(HomeActivityss.this, new File(getExternalFilesDir("apk"), fileName));
             }
+        } else if (requestCode == GET_UNKNOWN_APP_SOURCES) {
+            InstallLocalApk.install(HomeActivityss.this, new File(getExternalFilesDir("apk"), fileName));
         }
     }
 
