@@ -122,4 +122,11 @@ public class WorkWebActivity extends BaseAct {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroy();
+    }
 }
