@@ -174,6 +174,8 @@ public class WorksActivity extends BaseAct {
             // If "data" is absent, selectList becomes null. That null is passed to the fragment
             // and sent back with the next filter request.
             selectList = (List<ContactEntity>) data.getSerializableExtra("data");
+            position = data.getIntExtra("position", position);
+            changeUi();
             // Only the tab on screen is refreshed; the other keeps its old list. Tab 0 always gets
             // an empty pass filter.
             if (position == 0) {
