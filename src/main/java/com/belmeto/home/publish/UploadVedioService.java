@@ -79,6 +79,10 @@ public class UploadVedioService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         id = intent.getStringExtra("id");
         upVideoId = intent.getStringExtra("videoId");
         fileUrl = intent.getStringExtra("fileUrl");
