@@ -215,6 +215,9 @@ public class InterviewRecordsActivity extends BaseAct {
 
             @Override
             public void onError(String e) {
+                if (seq == requestSeq && currentPage > 1) {
+                    currentPage--;
+                }
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(e));
             }
