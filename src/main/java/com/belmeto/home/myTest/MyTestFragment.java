@@ -220,6 +220,9 @@ public class MyTestFragment extends LoadingFragment {
 
                     @Override
                     public void onError(String message) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         loadEnd();
                         dismissLoading();
                         MyToast.show(Utils.onErrorTips(message));
