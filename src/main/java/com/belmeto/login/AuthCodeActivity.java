@@ -282,6 +282,12 @@ public class AuthCodeActivity extends BaseAct {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoading();
+            }
         });
     }
 
