@@ -173,6 +173,13 @@ public class InterviewDetailActivity extends BaseAct {
                     MyToast.show("获取二维码失败，请点击刷新重试");
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoading();
+                MyToast.show("获取二维码失败，请点击刷新重试");
+            }
         });
     }
 
