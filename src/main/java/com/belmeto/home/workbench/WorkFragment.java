@@ -718,6 +718,8 @@ public class WorkFragment extends Fragment {
                 getData();
             }else if("RefreshWork_Video".equals(msg)){
                 if("0".equals(type)){
+                    selectList.clear();
+                    workNum = 0;
                     batchShow = false;
                     tvAll.setVisibility(View.GONE);
                     llBottom.setVisibility(View.GONE);
