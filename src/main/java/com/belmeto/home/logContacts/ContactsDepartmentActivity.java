@@ -307,6 +307,7 @@ public class ContactsDepartmentActivity extends BaseAct {
                             if (Utils.isNull(key)) {
                                 if ("1".equals(source)) {
                                     initOldData();
+                                    setAllNum(false);
                                 }
                             } else if ("1".equals(source)) {
                                 setAllNum(false);
