@@ -267,11 +267,12 @@ public class CompanyFragment extends Fragment {
 
         Type typeToken = new TypeToken<LzyResponse<List<DocunmentEntity>>>() {
         }.getType();
+        final int requestPage = currentPage;
         MyHttpRequest.getDefault().getRequest(typeToken, null, Urls.getByCode, SignUtils2.makeSignStr(map), false, new ObserverCallback<List<DocunmentEntity>>() {
             @Override
             public void onSuccess(List<DocunmentEntity> data) {
 
-                if (srlView == null) return;
+                if (srlView == null || requestPage != currentPage) return;
 
                 if (currentPage == 1) {
                     list.clear();
@@ -314,7 +315,7 @@ public class CompanyFragment extends Fragment {
             @Override
             public void onError(String msg) {
                 loadEnd();
-                if (currentPage > 1) currentPage--;
+                if (requestPage == currentPage && currentPage > 1) currentPage--;
                 MyToast.show(Utils.onErrorTips(msg));
             }
         });
@@ -346,6 +347,7 @@ public class CompanyFragment extends Fragment {
             @Override
             public void onSuccess(List<DocunmentEntity> data) {
 
+                if (srlView == null) return;
 
                 if (data != null && data.size() > 0) {
 
