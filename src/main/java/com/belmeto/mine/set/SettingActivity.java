@@ -250,7 +250,7 @@ public class SettingActivity extends BaseAct {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == GET_UNKNOWN_APP_SOURCES && resultCode == RESULT_OK) {
+        if (requestCode == GET_UNKNOWN_APP_SOURCES) {
             InstallLocalApk.install(this, new File(this.getExternalFilesDir("apk"), fileName));
         }
     }
