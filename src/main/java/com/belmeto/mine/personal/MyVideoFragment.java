@@ -135,6 +135,8 @@ public class MyVideoFragment extends Fragment implements OnRefreshListener, OnLo
         rv.setAdapter(adapter);
         ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);       //解决刷新闪屏问题
 
+        isEnd = false;
+        currentPage = 1;
         getData();
     }
 
@@ -190,6 +192,7 @@ public class MyVideoFragment extends Fragment implements OnRefreshListener, OnLo
         }.getType(), null, Urls.getMyVideos, httpParams, false, new ObserverCallback<List<MyViedeoEntity.VideoListBean>>() {
             @Override
             public void onSuccess(List<MyViedeoEntity.VideoListBean> body) {
+                if (rv == null) { loadEnd(); return; }
                 // Page 1 replaces the list and later pages append, which is why every reload sets
                 // currentPage to 1 first.
                 if (currentPage == 1) {
@@ -213,6 +216,7 @@ public class MyVideoFragment extends Fragment implements OnRefreshListener, OnLo
             }
             @Override
             public void onError(String message) {
+                if (currentPage > 1) currentPage -= 1;
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(message));
             }
