@@ -125,6 +125,8 @@ public class MyVediosFragment extends Fragment implements OnRefreshListener, OnL
         ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Requests the first page each time the view is created, without a refresh animation.
+        isEnd = false;
+        currentPage = 1;
         getData();
     }
 
@@ -178,6 +180,7 @@ public class MyVediosFragment extends Fragment implements OnRefreshListener, OnL
 
                     @Override
                     public void onSuccess(List<MyViedeoEntity> list) {
+                        if (rv == null) { loadEnd(); return; }
                         // Unlike the activity, the list is cleared only when the page has data. An
                         // empty first page keeps the old rows.
                         if (list != null && list.size() > 0) {
@@ -202,6 +205,7 @@ public class MyVediosFragment extends Fragment implements OnRefreshListener, OnL
 
                     @Override
                     public void onError(String errorMsg) {
+                        if (currentPage > 1) currentPage -= 1;
                         loadEnd();
                         MyToast.show(Utils.onErrorTips(errorMsg));
                     }
