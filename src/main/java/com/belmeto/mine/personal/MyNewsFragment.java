@@ -142,6 +142,8 @@ public class MyNewsFragment extends Fragment implements OnRefreshListener, OnLoa
 
         // The first page is requested as soon as the view is built, without waiting for a pull
         // gesture.
+        isEnd = false;
+        currentPage = 1;
         getData();
     }
 
@@ -195,6 +197,7 @@ public class MyNewsFragment extends Fragment implements OnRefreshListener, OnLoa
         }.getType(), null, Urls.getMyNews, map, false, new ObserverCallback<List<NewsEntiry>>() {
             @Override
             public void onSuccess(List<NewsEntiry> alists) {
+                if (rv == null) { loadEnd(); return; }
                 // The list is cleared only when the response arrives, so old items stay on screen
                 // until page 1 replaces them.
                 if (currentPage == 1) {
@@ -219,6 +222,7 @@ public class MyNewsFragment extends Fragment implements OnRefreshListener, OnLoa
 
             @Override
             public void onError(String e) {
+                if (currentPage > 1) currentPage -= 1;
                 loadEnd();
                 MyToast.show(Utils.onErrorTips(e));
             }
