@@ -215,6 +215,12 @@ public class AccountActivity extends BaseAct {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoading();
+            }
         });
     }
 
