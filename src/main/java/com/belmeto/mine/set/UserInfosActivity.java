@@ -445,6 +445,7 @@ public class UserInfosActivity extends BaseAct {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                dismissLoading();
             }
         });
 
