@@ -165,8 +165,8 @@ public class MyNewsListsAdapter extends BaseQuickAdapter<NewsEntiry, BaseViewHol
                 placeholderView.setVisibility(View.GONE);
                 llContent.setLayoutParams(params4);
 
-                // The first picture's thumbnail alone decides whether all three images load from
-                // thumbnails or from full paths.
+                // The first picture's thumbnail decides whether all three images load from
+                // thumbnails or from full paths. A missing second or third thumbnail uses its picture.
                 if (Utils.isNull(item.getPictures().get(0).getThumbnailPath())) {
                     if (item.getPictures().get(0).getPicturePath().endsWith("gif")) {
                         GlideUtils.loadCustomRoundGif(context, item.getPictures().get(0).getPicturePath(), ivPic1, 4);
@@ -192,16 +192,20 @@ public class MyNewsListsAdapter extends BaseQuickAdapter<NewsEntiry, BaseViewHol
                         GlideUtils.loadCustomRound(context, item.getPictures().get(0).getThumbnailPath(), ivPic1, 4);
                     }
 
-                    if (item.getPictures().get(1).getThumbnailPath().endsWith("gif")) {
-                        GlideUtils.loadCustomRoundGif(context, item.getPictures().get(1).getThumbnailPath(), ivPic2, 4);
+                    String path2 = Utils.isNull(item.getPictures().get(1).getThumbnailPath())
+                            ? item.getPictures().get(1).getPicturePath() : item.getPictures().get(1).getThumbnailPath();
+                    String path3 = Utils.isNull(item.getPictures().get(2).getThumbnailPath())
+                            ? item.getPictures().get(2).getPicturePath() : item.getPictures().get(2).getThumbnailPath();
+                    if (path2.endsWith("gif")) {
+                        GlideUtils.loadCustomRoundGif(context, path2, ivPic2, 4);
                     } else {
-                        GlideUtils.loadCustomRound(context, item.getPictures().get(1).getThumbnailPath(), ivPic2, 4);
+                        GlideUtils.loadCustomRound(context, path2, ivPic2, 4);
                     }
 
-                    if (item.getPictures().get(2).getThumbnailPath().endsWith("gif")) {
-                        GlideUtils.loadCustomRoundGif(context, item.getPictures().get(2).getThumbnailPath(), ivPic3, 4);
+                    if (path3.endsWith("gif")) {
+                        GlideUtils.loadCustomRoundGif(context, path3, ivPic3, 4);
                     } else {
-                        GlideUtils.loadCustomRound(context, item.getPictures().get(2).getThumbnailPath(), ivPic3, 4);
+                        GlideUtils.loadCustomRound(context, path3, ivPic3, 4);
                     }
                 }
             }
