@@ -144,7 +144,7 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
                     (v as TextView).setSelected(isLike)
                 }
             }
-        }, {})
+        }, { msg -> context?.let { ctx -> errorToast(ctx, msg) } })
 
 
     }
