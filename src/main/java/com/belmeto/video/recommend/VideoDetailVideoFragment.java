@@ -93,7 +93,18 @@ public class VideoDetailVideoFragment extends Fragment implements OnRefreshListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("courseCode")) {
+            courseCode = savedInstanceState.getString("courseCode");
+            playVideoId = savedInstanceState.getString("playVideoId");
+        }
         mContext =getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("courseCode", courseCode);
+        outState.putString("playVideoId", playVideoId);
     }
 
     @Override
@@ -155,6 +166,9 @@ public class VideoDetailVideoFragment extends Fragment implements OnRefreshListe
         MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectVideo, json, false, new ObserverCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                if (rv == null) {
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(s);
                 String code = jsonObject.getString("code");
                 // Any code other than "200" only stops the indicators.
@@ -201,7 +215,10 @@ public class VideoDetailVideoFragment extends Fragment implements OnRefreshListe
 
             @Override
             public void onError(String msg) {
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                loadEnd();
             }
         });
     }
