@@ -56,6 +56,7 @@ public class UpdateDialog extends BaseDialog {
 
     public UpdateDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     public UpdateDialog(Context context, String version, String remarks, String updateFlag, String downUrl, ShareDialogListener listener) {
