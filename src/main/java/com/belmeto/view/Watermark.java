@@ -139,7 +139,7 @@ public class Watermark {
              * */
             int b = (int) Math.sqrt(mWidth*mWidth + mHeight*mHeight);
             int b1 = b;//斜边
-            int b2 = b1/6;//间距
+            int b2 = Math.max(1, b1/6);//间距
 
             mPaintColor.setTextSize(mTextSize);
             mPaintColor.setAntiAlias(true);//抗锯齿
@@ -163,6 +163,7 @@ public class Watermark {
                 return;
             }
             //旋转角度
+            canvas.save();
             canvas.rotate(mRotation);
             mPaintColor.setTextAlign(Paint.Align.CENTER);
 
@@ -186,7 +187,6 @@ public class Watermark {
                 }
                 heightTemp ++;
             }
-            canvas.save();
             canvas.restore();
         }
 
