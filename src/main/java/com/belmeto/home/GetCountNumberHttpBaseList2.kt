@@ -62,7 +62,7 @@ suspend fun getCountNumberHttpBaseList2(net: NetWrapper<List<CountNumberEntity>>
         errorMsg = HLog.onErrorTips(e.message)
     }
     // The callbacks are posted through launchUI and awaited, so this function returns only after
-    // they have run. onSuccess comes first, and both may fire.
+    // they have run. onSuccess comes first, and at most one of them fires.
     launchUI {
         if(successList!=null)
             net.onSuccess(successList)

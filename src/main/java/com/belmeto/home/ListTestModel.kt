@@ -99,8 +99,8 @@ class ListTestModel :BaseViewModel(){
                     error = HLog.onErrorTips(e.message)
                 }
                 // LiveData.value may only be set on the main thread, so the callbacks run in
-                // launchUI. Data and error are independent, so both callbacks can fire, success
-                // first. join() keeps the IO job alive until they have run.
+                // launchUI. Data is set only for a success status, so at most one callback fires.
+                // join() keeps the IO job alive until it has run.
                 launchUI {
                     if (data != null) {
                         netWrapper.onSuccess.invoke(data!!)
