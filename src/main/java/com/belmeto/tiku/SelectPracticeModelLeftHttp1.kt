@@ -44,12 +44,6 @@ suspend  fun selectPracticeModelLeftHttp1(wrapper: NetWrapper<List<LeftEntiry>>,
                 }else{
                     error=json.getString(style.messageName)
                 }
-                val dataJson = json.getString(style.dataName)
-                reData= if(dataJson.trim().isNotEmpty()){
-                    JSON.parseArray(dataJson,LeftEntiry::class.java)
-                } else{
-                    null
-                }
             }else{
                 error="连接错误"
                 KLog.i("code:"+response.code()+" ; 连接错误:"+response.errorBody()!!.string())
@@ -59,7 +53,7 @@ suspend  fun selectPracticeModelLeftHttp1(wrapper: NetWrapper<List<LeftEntiry>>,
             // for onError.
             error=HLog.onErrorTips(e.message)
         }
-        // reData and error are checked separately, so one response can trigger both callbacks.
+        // reData and error are checked separately; a response sets only one of them.
         val job: Job = launchUI {
             if (reData!=null)
                 wrapper.onSuccess.invoke(reData!!)
