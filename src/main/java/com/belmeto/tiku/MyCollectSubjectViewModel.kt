@@ -123,8 +123,13 @@ class MyCollectSubjectViewModel : BasePracticeTestViewModel() {
                     if (pageNum == 0) {
                         subjectList.clear()
                     }
-                    subjectList.addAll(it.data ?: listOf<Subject>())
-                    liveResult.postValue(createSubjectResult(this@MyCollectSubjectViewModel.subjectList, index))
+                    val pageData = it.data ?: listOf<Subject>()
+                    if (subjectList.size < pageNum * pageSize) {
+                        liveResult.postValue(createSubjectResult(pageData, index - pageNum * pageSize))
+                    } else {
+                        subjectList.addAll(pageData)
+                        liveResult.postValue(createSubjectResult(this@MyCollectSubjectViewModel.subjectList, index))
+                    }
                 }
                 onError = {
                     liveResult.postValue(LiveResult(Error(it)))
