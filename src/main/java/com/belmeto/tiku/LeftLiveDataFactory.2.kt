@@ -6,7 +6,7 @@ import com.belmeto.tiku.entity.LeftEntiry
 /**
  * Each call returns a new, empty MutableLiveData with no initial value.
  */
-private object LeftLiveDataFactory : () -> MutableLiveData<List<LeftEntiry>> {
+private object LeftLiveDataFactoryLocal : () -> MutableLiveData<List<LeftEntiry>> {
 
     override fun invoke(): MutableLiveData<List<LeftEntiry>> {
         return MutableLiveData()

@@ -6,7 +6,7 @@ import com.belmeto.tiku.entity.LeftEntiry
 /**
  * Each call returns a new, empty MutableLiveData with no initial value.
  */
-private object RightLiveDataFactory : ()-> MutableLiveData<List<LeftEntiry>>{
+private object RightLiveDataFactoryLocal : ()-> MutableLiveData<List<LeftEntiry>>{
     override fun invoke(): MutableLiveData<List<LeftEntiry>> {
         return MutableLiveData()
     }
