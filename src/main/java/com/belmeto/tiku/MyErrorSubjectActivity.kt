@@ -154,8 +154,7 @@ class MyErrorSubjectActivity() : BasePracticeTestActivity<MyErrorSubjectViewMode
             override fun onListItemClick(position: Int, list: MutableList<String>) {
                 bottomListsDialog!!.setSelect(position)
                 if (position == 0) {//纠错
-                    // Throws if no subject has loaded yet.
-                    val currentSubject = subjectView.subject!!
+                    val currentSubject = subjectView.subject ?: return
                     val intent = Intent(mContext, FeedbackActivity::class.java).apply {
                         putExtra("subjectCode", currentSubject.subjectCode)
                     }
