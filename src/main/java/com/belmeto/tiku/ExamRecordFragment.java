@@ -271,6 +271,7 @@ public class ExamRecordFragment extends Fragment {
                 // Stops the refresh or load-more spinner first, so it ends even when parsing fails
                 // or the code isn't 200.
                 loadEnd();
+                if (getView() == null) return;
                 try {
                     JSONObject jo = new JSONObject(response.body().toString());
                     if ("200".equals(jo.getString("code"))) {
