@@ -1,11 +1,13 @@
 package com.belmeto.exams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.belmeto.Start;
 import com.belmeto.home.myTest.MyTestsDetailResultActivity;
@@ -26,6 +28,10 @@ public class SimulationTest {
         assertTrue(Start.texts().contains("门店服务模拟卷"));
         assertTrue(Start.texts().contains("A  主动问候"));
         assertTrue(Start.texts().toString(), Start.texts().stream().anyMatch(t -> t.startsWith("剩余时间: ")));
+
+        // Only back leaves the paper; a volume key goes on to Android.
+        assertFalse(simulation.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        assertFalse(simulation.isFinishing());
     }
 
     @Test

@@ -71,6 +71,19 @@ public class MineTabTest {
         assertTrue(Mine.until("换一换"));
         assertEquals(3, recommended.getAdapter().getItemCount());
         assertNotEquals(first, name(recommended.getChildAt(0)));
+        // 换一换 goes through the rest of the pool, without the dismissed card, and the block goes
+        // once none is left.
+        for (int i = 0; i < 10 && Start.texts().contains("换一换"); i++) {
+            Start.freshClicks();
+            Start.click("换一换");
+            Thread.sleep(300);
+            Start.run(10);
+            Mine.laidOut();
+            for (int c = 0; c < recommended.getChildCount(); c++) {
+                assertNotEquals(first, name(recommended.getChildAt(c)));
+            }
+        }
+        assertTrue(Mine.gone("换一换"));
     }
 
     @Test

@@ -31,9 +31,14 @@ public class MyVideosTest {
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(play.getComponent().getClassName().endsWith("VideoOnePlayActivity"));
 
+        // A choice left in a dialog closed without 确定 is not carried to the next one.
+        Mine.press("待审核的试拍");
+        Mine.pick("删除视频");
+        Start.dialog().cancel();
         Mine.press("待审核的试拍");
         Start.click("确定");
         assertEquals("选择视频修改类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Mine.count("videos", "id", "MV2"));
         Mine.pick("删除视频");
         Start.click("确定");
         assertTrue(Start.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -72,6 +72,8 @@ public class PracticeTest {
         assertTrue(Steps.shows("以下哪些属于收银交接班时必须核对的内容？"));
         assertFalse(Start.texts().contains("回答正确"));
         assertFalse(Start.texts().contains("答案解析"));
+        // 下一题 keeps the count at the server's total, which already holds the answer.
+        assertEquals(before + 1, today(practice, "今日练习"));
 
         Start.freshClicks();
         Start.tapRow(((TextView) practice.findViewById(R.id.tvTopBarLeft)).getText().toString());

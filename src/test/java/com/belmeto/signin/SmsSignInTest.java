@@ -38,6 +38,12 @@ public class SmsSignInTest {
         assertEquals("59s后重试", ((TextView) sms.findViewById(R.id.tvAuthCode)).getText().toString());
 
         SignIn.type(sms, R.id.edAuthCode, Start.server.smsCode("示例科技", "13800000002", "01"));
+        // Ticking the agreement box does not sign in; only 登录 does.
+        SignIn.tap(sms, R.id.ivChoice);
+        SignIn.tap(sms, R.id.ivChoice);
+        Thread.sleep(1500);
+        Start.run(10);
+        assertTrue(SignIn.noScreenStarted());
         Start.show("signin-sms");
         SignIn.tap(sms, R.id.tvLogin);
         assertTrue(SignIn.next() instanceof HomeActivityss);

@@ -33,6 +33,13 @@ public class VideoTabTest {
         Activity home = openVideoTab();
         assertTrue(Start.texts().toString(), Start.until(() -> Start.texts().contains("业绩分析")));
         Start.show("video-tab-recommended");
+        // A swipe moves the tabs with the pages, so 推荐 can be tapped again to come back.
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        Start.run(300);
+        home.findViewById(R.id.rbRrecommed).performClick();
+        Start.run(300);
+        assertEquals(2, pager.getCurrentItem());
 
         EventBus.getDefault().post(new MyEvent("HomeVedio1"));
         Start.run(300);

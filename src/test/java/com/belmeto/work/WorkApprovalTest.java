@@ -46,6 +46,10 @@ public class WorkApprovalTest {
         Steps.tap(R.id.tvBottomPass);
         assertTrue(Steps.toastShows("审核成功"));
         assertTrue(Start.until(() -> !Start.texts().contains("门店开业活动稿")));
+        // The approved rows leave the selection: the next batch starts empty.
+        Steps.tap(R.id.llBatch);
+        Steps.tap(R.id.tvBottomPass);
+        assertEquals("请先选择", Steps.toast());
         Steps.tap(R.id.llAudited);
         assertTrue(Start.until(() -> Start.texts().contains("  门店开业活动稿")));
 
@@ -64,6 +68,16 @@ public class WorkApprovalTest {
         assertTrue(Steps.toastShows("提交成功"));
         Start.current = works;
         assertTrue(Start.until(() -> !Start.texts().contains("新品到店通知稿")));
+
+        // The filter's 已审核 type shows its 通过/不通过 row, and 确定 brings the 已审核 tab.
+        Steps.tap(R.id.llShaixuan);
+        Activity choice = Start.next();
+        assertFalse(choice.findViewById(R.id.llAudited).isShown());
+        Steps.tap(R.id.tvAudited);
+        assertTrue(choice.findViewById(R.id.llAudited).isShown());
+        Steps.tap(R.id.rlSubmit);
+        Steps.returnResult(works, choice);
+        assertTrue(((android.view.ViewGroup) works.findViewById(R.id.llAudited)).getChildAt(0).isSelected());
     }
 
     @Test
