@@ -26,24 +26,24 @@ inline fun <reified T : BaseResponse> httpForm(config: NetWrapper2<T?>.() -> Uni
         var response: T? = null
         var errorMsg: String? = null
         val result: T = try {
-            val nonce =SignUtils. getTimeStamp()
-            val str = SignUtils.getRandomString(14)
+            val timeStamp = SignUtils.getTimeStamp()
+            val nonce = SignUtils.getRandomString(14)
             // The signature is made before "sign" is put into params, so that key is not part of
             // the signed data unless the caller set one.
-            val sign = SignUtils.makeSignStr(wrapper.params, nonce, str,false)
+            val sign = SignUtils.makeSignStr(wrapper.params, timeStamp, nonce,false)
             logger("sign:$sign")
             //设置签名
             wrapper.params["sign"] = sign
             val method = wrapper.method
-            val body = (HTTP.execute(method!!, wrapper.url, wrapper.params))
-            if (body.isSuccessful) {
+            val httpResponse = (HTTP.execute(method!!, wrapper.url, wrapper.params))
+            if (httpResponse.isSuccessful) {
                 try {
-                    response = JSON.parseObject((body.body()!!.string()).trim(), T::class.java)
+                    response = JSON.parseObject((httpResponse.body()!!.string()).trim(), T::class.java)
                 } catch (e: Exception) {
                     errorMsg = "数据解析失败"
                 }
             } else {
-                KLog.i("code:" + body.code() + " ; 连接错误:" + body.errorBody()!!.string())
+                KLog.i("code:" + httpResponse.code() + " ; 连接错误:" + httpResponse.errorBody()!!.string())
                 errorMsg = "连接错误"
             }
             // Any failure yields an empty instance parsed from "{}" rather than null, so callers
@@ -83,22 +83,22 @@ inline fun <reified T : BaseResponse> httpFormIO(config: NetWrapper2<T?>.() -> U
     var response: T? = null
     var errorMsg: String? = null
     val result: T = try {
-        val nonce =SignUtils. getTimeStamp()
-        val str = SignUtils.getRandomString(14)
-        val sign = SignUtils.makeSignStr(wrapper.params, nonce, str,false)
+        val timeStamp = SignUtils.getTimeStamp()
+        val nonce = SignUtils.getRandomString(14)
+        val sign = SignUtils.makeSignStr(wrapper.params, timeStamp, nonce,false)
         logger("sign:$sign")
         //设置签名
         wrapper.params["sign"] = sign
         val method = wrapper.method
-        val body = (HTTP.execute(method!!, wrapper.url, wrapper.params))
-        if (body.isSuccessful) {
+        val httpResponse = (HTTP.execute(method!!, wrapper.url, wrapper.params))
+        if (httpResponse.isSuccessful) {
             try {
-                response = JSON.parseObject((body.body()!!.string()).trim(), T::class.java)
+                response = JSON.parseObject((httpResponse.body()!!.string()).trim(), T::class.java)
             } catch (e: Exception) {
                 errorMsg = "数据解析失败"
             }
         } else {
-            KLog.i("code:" + body.code() + " ; 连接错误:" + body.errorBody()!!.string())
+            KLog.i("code:" + httpResponse.code() + " ; 连接错误:" + httpResponse.errorBody()!!.string())
             errorMsg = "连接错误"
         }
         response ?: JSON.parseObject("{}", T::class.java)
@@ -128,22 +128,22 @@ inline fun <reified T : BaseResponse> httpFormIOInner(wrapper2: NetWrapper2<T>):
     var response: T? = null
     var errorMsg: String? = null
     val result: T = try {
-        val nonce =SignUtils. getTimeStamp()
-        val str = SignUtils.getRandomString(14)
-        val sign = SignUtils.makeSignStr(wrapper.params, nonce, str,false)
+        val timeStamp = SignUtils.getTimeStamp()
+        val nonce = SignUtils.getRandomString(14)
+        val sign = SignUtils.makeSignStr(wrapper.params, timeStamp, nonce,false)
         logger("sign:$sign")
         //设置签名
         wrapper2.params["sign"] = sign
         val method = wrapper2.method
-        val body = (HTTP.execute(method!!, wrapper2.url, wrapper2.params))
-        if (body.isSuccessful) {
+        val httpResponse = (HTTP.execute(method!!, wrapper2.url, wrapper2.params))
+        if (httpResponse.isSuccessful) {
             try {
-                response = JSON.parseObject((body.body()!!.string()).trim(), T::class.java)
+                response = JSON.parseObject((httpResponse.body()!!.string()).trim(), T::class.java)
             } catch (e: Exception) {
                 errorMsg = "数据解析失败"
             }
         } else {
-            KLog.i("code:" + body.code() + " ; 连接错误:" + body.errorBody()!!.string())
+            KLog.i("code:" + httpResponse.code() + " ; 连接错误:" + httpResponse.errorBody()!!.string())
             errorMsg = "连接错误"
         }
         response ?: JSON.parseObject("{}", T::class.java)
