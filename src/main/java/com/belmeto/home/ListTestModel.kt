@@ -56,13 +56,13 @@ class ListTestModel :BaseViewModel(){
                     if (response.isSuccessful) {
                         val body = response.body()!!.string()
                         val jsonObject = body.trim().toJsonObject()
-                        val string = jsonObject.getString(style.statusName)
+                        val status = jsonObject.getString(style.statusName)
                         // A token-lose status only posts the event and does not stop handling; the
                         // response still goes through the success or message path below.
-                        if (style.tokenLoseStatusValue != null && string == style.tokenLoseStatusValue) {
+                        if (style.tokenLoseStatusValue != null && status == style.tokenLoseStatusValue) {
                             RxBus.BUS.post(TokenLose())
                         }
-                        if (string == style.successStatusValue) {
+                        if (status == style.successStatusValue) {
                             data = jsonObject.getString(style.dataName).trim().let {
                                 // A field that is empty after trimming yields null data, so
                                 // onSuccess is not called for it.
@@ -76,7 +76,7 @@ class ListTestModel :BaseViewModel(){
                             error = jsonObject.getString(style.messageName)
                         }
                         // The data field is parsed again only for a success status
-                        val jsonStr = if (string == style.successStatusValue) jsonObject.getString(style.dataName).trim() else ""
+                        val jsonStr = if (status == style.successStatusValue) jsonObject.getString(style.dataName).trim() else ""
                         // This result overrides the one set above. A non-success status leaves
                         // data null, so only the message-based error is reported.
                         data = if (jsonStr.isNotEmpty()) {
@@ -133,11 +133,11 @@ class ListTestModel :BaseViewModel(){
                     if (response.isSuccessful) {
                         val body = response.body()!!.string()
                         val jsonObject = body.trim().toJsonObject()
-                        val string = jsonObject.getString(style.statusName)
-                        if (style.tokenLoseStatusValue != null && string == style.tokenLoseStatusValue) {
+                        val status = jsonObject.getString(style.statusName)
+                        if (style.tokenLoseStatusValue != null && status == style.tokenLoseStatusValue) {
                             RxBus.BUS.post(TokenLose())
                         }
-                        if (string == style.successStatusValue) {
+                        if (status == style.successStatusValue) {
                             data = jsonObject.getString(style.dataName).trim().let {
                                 if (it.isNotEmpty()) {
                                     JSON.parseArray(it, TestEntiry::class.java)
@@ -149,7 +149,7 @@ class ListTestModel :BaseViewModel(){
                             error = jsonObject.getString(style.messageName)
                         }
                         // The data field is parsed again only for a success status
-                        val jsonStr = if (string == style.successStatusValue) jsonObject.getString(style.dataName).trim() else ""
+                        val jsonStr = if (status == style.successStatusValue) jsonObject.getString(style.dataName).trim() else ""
                         data = if (jsonStr.isNotEmpty()) {
                             JSON.parseArray(jsonStr, TestEntiry::class.java)
                         } else {

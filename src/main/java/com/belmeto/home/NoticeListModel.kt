@@ -75,9 +75,9 @@ class NoticeListModel : BaseViewModel() {
                         }
                     }
                     if (status == style.successStatusValue) {
-                        var tt = json.getString(style.dataName).trim()
-                        if (tt.isNotEmpty()) {
-                            returnData = JSON.parseArray(tt, NoticeListEntity::class.java)
+                        val dataStr = json.getString(style.dataName).trim()
+                        if (dataStr.isNotEmpty()) {
+                            returnData = JSON.parseArray(dataStr, NoticeListEntity::class.java)
                         } else {
                             returnData = null
                         }

@@ -143,7 +143,7 @@ public class LoginActivity extends BaseAct {
     }
 
     private void login() {
-        String ss = Build.BRAND + " " + Build.MODEL;
+        String deviceName = Build.BRAND + " " + Build.MODEL;
         if (Utils.isNull(edCompany.getText().toString().replace(" ", ""))) {
             MyToast.show("公司名称不能为空");
             return;
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseAct {
         signMap.put("password", edPassword.getText().toString());
         signMap.put("type", "1");
         signMap.put("device", ANDROID_ID);
-        signMap.put("deviceName", ss);
+        signMap.put("deviceName", deviceName);
 
         String timestamp = SignUtils.getTimeStamp();
         String nonce = SignUtils.getRandomString(14);
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseAct {
         map.put("password", password);
         map.put("type", "1");
         map.put("device", device);
-        map.put("deviceName", ss);
+        map.put("deviceName", deviceName);
         map.put("timestamp", timestamp);
         map.put("nonce", nonce);
         map.put("sign", sign);

@@ -44,20 +44,20 @@ suspend inline fun examInfoHttpForm(wrapper: NetWrapper2<BaseResponse>) {
 
     // With no parsed body, an empty object is used so the status check and callbacks below always
     // run.
-    val d =
+    val result =
         if (data != null) data else JSON.parseObject("{}", GetExamInfoResponse::class.java)
     // A server-sent msg is kept; the local error text, else a fixed fallback, fills only an empty
     // msg.
-    if (!d.isSuccess() && TextUtils.isEmpty(d.msg)) {
-        d.msg = if (error != null) error else "服务器异常，请稍后重试"
+    if (!result.isSuccess() && TextUtils.isEmpty(result.msg)) {
+        result.msg = if (error != null) error else "服务器异常，请稍后重试"
     }
     val job = launchUI {
-        if (d.isSuccess()) {
-            wrapper.onSuccess?.invoke(d)
+        if (result.isSuccess()) {
+            wrapper.onSuccess?.invoke(result)
         } else {
             // On failure both error callbacks fire, the full one first.
-            wrapper.onErrorFull?.invoke(d.msg, d)
-            wrapper.onError?.invoke(d.msg!!)
+            wrapper.onErrorFull?.invoke(result.msg, result)
+            wrapper.onError?.invoke(result.msg!!)
         }
     }
     // Suspends until the callbacks have run on the UI dispatcher.

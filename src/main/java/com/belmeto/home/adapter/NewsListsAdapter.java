@@ -279,10 +279,10 @@ public class NewsListsAdapter extends BaseQuickAdapter<NewsEntiry, BaseViewHolde
     private void toClickNum(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        Map<String, String> dbstr = SignUtils2.makeSignStr(map);
+        Map<String, String> signedParams = SignUtils2.makeSignStr(map);
         // On failure a toast is shown, and a successful response is ignored.
         MyHttpRequest.getDefault().postRequestCompat(null, Urls.setClickNum
-                , dbstr, false, new ObserverCallback<String>() {
+                , signedParams, false, new ObserverCallback<String>() {
             @Override
             public void onError(String errorMessage) {
                 MyToast.show(Utils.onErrorTips(errorMessage));

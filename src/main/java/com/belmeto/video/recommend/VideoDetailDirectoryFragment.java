@@ -170,8 +170,8 @@ public class VideoDetailDirectoryFragment extends Fragment implements OnRefreshL
         map.put("courseCode",courseCode);
         map.put("pageNum",""+currentPage);
         map.put("pageSize",""+pageSize);
-        Map<String, String> json = SignUtils2.makeSignStr(map);
-        MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectDatabase, json, false, new ObserverCallback<String>() {
+        Map<String, String> signedParams = SignUtils2.makeSignStr(map);
+        MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectDatabase, signedParams, false, new ObserverCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 if (rv == null) {

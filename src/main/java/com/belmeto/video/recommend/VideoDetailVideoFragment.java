@@ -162,8 +162,8 @@ public class VideoDetailVideoFragment extends Fragment implements OnRefreshListe
         map.put("courseCode",courseCode);
         map.put("pageNum",""+currentPage);
         map.put("pageSize",""+pageSize);
-        Map<String, String> json = SignUtils2.makeSignStr(map);
-        MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectVideo, json, false, new ObserverCallback<String>() {
+        Map<String, String> signedParams = SignUtils2.makeSignStr(map);
+        MyHttpRequest.getDefault().getRequestCompat(null, Urls.selectCourseConnectVideo, signedParams, false, new ObserverCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 if (rv == null) {
