@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref
 
 internal class CollectVideoErrorLambda : Function1<String, Unit> {
 
-    private val params2: Map<*, *>
+    private val params: Map<*, *>
     private val liveResult: Ref.ObjectRef<*>
 
-    constructor(params2: Map<*, *>, liveResult: Ref.ObjectRef<*>) {
-        this.params2 = params2
+    constructor(params: Map<*, *>, liveResult: Ref.ObjectRef<*>) {
+        this.params = params
         this.liveResult = liveResult
     }
 

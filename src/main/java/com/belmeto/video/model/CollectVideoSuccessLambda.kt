@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref
 
 internal class CollectVideoSuccessLambda : Function1<GetVideoPlayAuthResponse, Unit> {
 
-    private val params2: Map<*, *>
+    private val params: Map<*, *>
     private val liveResult: Ref.ObjectRef<*>
 
-    constructor(params2: Map<*, *>, liveResult: Ref.ObjectRef<*>) {
-        this.params2 = params2
+    constructor(params: Map<*, *>, liveResult: Ref.ObjectRef<*>) {
+        this.params = params
         this.liveResult = liveResult
     }
 

@@ -2,16 +2,16 @@ package com.belmeto.video.model
 
 internal class CommentCommentErrorLambda : Function1<String, Unit> {
 
-    private val params2: Map<*, *>
+    private val params: Map<*, *>
     private val onSuccess: ((String) -> Unit)?
     private val onError: ((String) -> Unit)?
 
     constructor(
-        params2: Map<*, *>,
+        params: Map<*, *>,
         onSuccess: ((String) -> Unit)?,
         onError: ((String) -> Unit)?
     ) {
-        this.params2 = params2
+        this.params = params
         this.onSuccess = onSuccess
         this.onError = onError
     }

@@ -6,16 +6,16 @@ import org.json.JSONObject
 
 internal class CommentCommentSuccessLambda : Function1<VideoCommentResponse, Unit> {
 
-    private val params2: Map<*, *>
+    private val params: Map<*, *>
     private val onSuccess: ((String) -> Unit)?
     private val onError: ((String) -> Unit)?
 
     constructor(
-        params2: Map<*, *>,
+        params: Map<*, *>,
         onSuccess: ((String) -> Unit)?,
         onError: ((String) -> Unit)?
     ) {
-        this.params2 = params2
+        this.params = params
         this.onSuccess = onSuccess
         this.onError = onError
     }

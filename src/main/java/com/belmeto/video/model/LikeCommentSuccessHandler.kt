@@ -6,7 +6,7 @@ import com.belmeto.video.response.GetVideoPlayAuthResponse
  * Drops the response and calls the no-argument onSuccess. Nothing happens when it is null.
  */
 internal class LikeCommentSuccessHandler(
-    private val params2: Map<*, *>,
+    private val params: Map<*, *>,
     private val onSuccess: (() -> Unit)?,
     private val onError: ((String) -> Unit)?
 ) : Function1<com.belmeto.video.response.GetVideoPlayAuthResponse, kotlin.Unit> {

@@ -12,7 +12,7 @@ private class VideoModelGetVideoByCollectionsCodeError(private val videoCollecti
     /**
      * Wraps the message in an Error so observers can tell failure from data.
      */
-    override fun invoke(p1: String) {
-        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult<Any?>(Error(p1)))
+    override fun invoke(message: String) {
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult<Any?>(Error(message)))
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Ref
 /**
  * 视频评论列表
  */
-private class VideoModelGetVideoCommentsSuccess(private val params2: Map<*, *>, private val liveResult: Ref.ObjectRef<*>): (VideoCommentsListResponse)->Unit {
+private class VideoModelGetVideoCommentsSuccess(private val params: Map<*, *>, private val liveResult: Ref.ObjectRef<*>): (VideoCommentsListResponse)->Unit {
     /**
      * Posts only the data payload, not the whole response; postValue can be called from any
      * thread.
      */
-    override fun invoke(p1: VideoCommentsListResponse) {
-        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(p1.data))
+    override fun invoke(response: VideoCommentsListResponse) {
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(response.data))
     }
 }

@@ -12,7 +12,7 @@ private class VideoModelGetVideoPlayAuthError(private val videoId: String?, priv
     /**
      * The message is wrapped in an Error so observers can tell it from a playAuth.
      */
-    override fun invoke(p1: String) {
-        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult<Any?>(Error(p1)))
+    override fun invoke(message: String) {
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult<Any?>(Error(message)))
     }
 }

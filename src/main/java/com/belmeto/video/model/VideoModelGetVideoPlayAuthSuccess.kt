@@ -9,7 +9,7 @@ private class VideoModelGetVideoPlayAuthSuccess(private val videoId: String?, pr
     /**
      * Only the playAuth string reaches observers; the rest of the response is dropped.
      */
-    override fun invoke(p1: GetVideoPlayAuthResponse) {
-        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(p1.data.playAuth))
+    override fun invoke(response: GetVideoPlayAuthResponse) {
+        (liveResult.element as MutableLiveData<Any>).postValue(LiveResult(response.data.playAuth))
     }
 }
