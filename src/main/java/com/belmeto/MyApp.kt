@@ -176,16 +176,16 @@ class MyApp(application: Application, tinkerFlags: Int, tinkerLoadVerifyFlag: Bo
             override fun onUpgradeSuccess(flag: Boolean) {
             }
 
-            override fun onUpgradeFailed(p0: Boolean) {
+            override fun onUpgradeFailed(isManual: Boolean) {
             }
 
-            override fun onUpgrading(p0: Boolean) {
+            override fun onUpgrading(isManual: Boolean) {
             }
 
-            override fun onDownloadCompleted(p0: Boolean) {
+            override fun onDownloadCompleted(isManual: Boolean) {
             }
 
-            override fun onUpgradeNoVersion(p0: Boolean) {
+            override fun onUpgradeNoVersion(isManual: Boolean) {
             }
 
 

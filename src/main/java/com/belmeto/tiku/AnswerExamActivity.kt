@@ -281,7 +281,7 @@ open class AnswerExamActivity : BaseSubjectActivity<AnswerExamViewModel>() {
                 timeOver()
             }
 
-            override fun onTick(b: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 updateTime()
             }
         }

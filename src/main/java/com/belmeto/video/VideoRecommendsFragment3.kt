@@ -62,7 +62,7 @@ class VideoRecommendsFragment3 : Fragment() {
 
             if (it.error != null) {
                 // On error the current list is kept. A null message gives an empty toast.
-                activity?.let { it1 -> errorToast(it1, it.error.message ?: "") }
+                activity?.let { host -> errorToast(host, it.error.message ?: "") }
             } else {
                 // The whole list is replaced, so a full refresh is needed. A null list shows zero
                 // rows.

@@ -105,23 +105,23 @@ public class StudyPlanDialog extends Dialog {
      */
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int selected) {
             if ("3".equals(cycle)) {
-                tvMonth.setText(months.get(arg0));
+                tvMonth.setText(months.get(selected));
             } else {
-                tvMonth.setText(Utils.getAccurateDate2(months.get(arg0), 5, 7));
+                tvMonth.setText(Utils.getAccurateDate2(months.get(selected), 5, 7));
             }
-            position = arg0;
+            position = selected;
             if (position == 0) {
                 arrow_left.setVisibility(View.INVISIBLE);
                 if (months.size() > 1) {
@@ -349,8 +349,8 @@ public class StudyPlanDialog extends Dialog {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

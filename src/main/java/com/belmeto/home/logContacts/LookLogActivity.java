@@ -124,14 +124,14 @@ public class LookLogActivity extends BaseAct {
         // nothing.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int pagerCount) {
-                position = pagerCount;
+            public void onPageSelected(int selected) {
+                position = selected;
                 changeUi();
             }
         });
