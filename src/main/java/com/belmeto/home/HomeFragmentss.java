@@ -564,12 +564,12 @@ public class HomeFragmentss extends SimpleImmersionFragment implements IHomepage
             ShareUtils shareUtils = new ShareUtils();
             tvCompany.setText(shareUtils.getString(mContext,"companyName",""));
             tvLevel.setText(mineInfoEntity.getLvlName());
-            String ff = mineInfoEntity.getLvlText();
+            String lvlText = mineInfoEntity.getLvlText();
             // Splits on the full-width comma and shows only the second part; "A，B" shows "B", and
             // text without that comma shows nothing.
-            String[] ffs = ff.split("\\，");
-            if (ffs.length > 1) {
-                tvNextLevel2.setText(ffs[1]);
+            String[] lvlParts = lvlText.split("\\，");
+            if (lvlParts.length > 1) {
+                tvNextLevel2.setText(lvlParts[1]);
             } else {
                 tvNextLevel2.setText("");
             }

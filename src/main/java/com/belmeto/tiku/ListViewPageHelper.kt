@@ -73,9 +73,9 @@ class ListViewPageHelper {
                 mLastItemVisible = isLastItemVisible
                 // Refresh is enabled only at the top, so pulling down mid-list scrolls instead of
                 // refreshing.
-                val z = isFirstItemVisible
-                if (swipeRefreshLayout.isEnabled != z) {
-                    swipeRefreshLayout.setEnabled(z)
+                val atTop = isFirstItemVisible
+                if (swipeRefreshLayout.isEnabled != atTop) {
+                    swipeRefreshLayout.setEnabled(atTop)
                 }
             }
         })

@@ -226,7 +226,7 @@ public class Utils {
             // Elapsed milliseconds are measured against the exact clock, not the minute-truncated
             // now. A future time gives a negative value, which falls under the one-minute test and
             // shows "刚刚".
-            Long a = System.currentTimeMillis() - sd.parse(createtime).getTime();
+            Long elapsedMs = System.currentTimeMillis() - sd.parse(createtime).getTime();
             Calendar nowdar = Calendar.getInstance();
             Calendar startdar = Calendar.getInstance();
             nowdar.setTime(sd.parse(now));
@@ -234,14 +234,14 @@ public class Utils {
             if (!isNull(now) && !isNull(createtime)) {
                 if (nowdar.get(Calendar.YEAR) == startdar.get(Calendar.YEAR)) {
                     if (nowdar.get(Calendar.DAY_OF_YEAR) == startdar.get(Calendar.DAY_OF_YEAR)) {
-                        if (a / 1000 / 60 < 1) {
+                        if (elapsedMs / 1000 / 60 < 1) {
                             showtext = "刚刚";
-                        } else if (a / 1000 / 60 / 60 < 1) {
+                        } else if (elapsedMs / 1000 / 60 / 60 < 1) {
                             // Minutes and hours truncate: 125000 ms shows "2分钟前", and 2 h 50 min
                             // shows "2小时前".
-                            showtext = (int) (a / 1000 / 60) + "分钟前";
+                            showtext = (int) (elapsedMs / 1000 / 60) + "分钟前";
                         } else {
-                            showtext = (int) (a / 1000 / 60 / 60) + "小时前";
+                            showtext = (int) (elapsedMs / 1000 / 60 / 60) + "小时前";
                         }
                     } else {
                         // Yesterday is found by day-of-year difference within the same year only.

@@ -34,13 +34,13 @@ public class WaterMarkBg  extends Drawable{
 
     /**
      * @param context 上下文
-     * @param mSt 用户名
+     * @param userName 用户名
      * @param companyName 公司名称
      * */
-    public WaterMarkBg(Context context, String mSt, String companyName , boolean isPadFlavors) {
+    public WaterMarkBg(Context context, String userName, String companyName , boolean isPadFlavors) {
         mContext = context;
         this.companyName = companyName;
-        mWaterStr = mSt;
+        mWaterStr = userName;
         mPaint = new Paint();
         mPaintColor = new Paint();
         mPaintColor2 = new Paint();

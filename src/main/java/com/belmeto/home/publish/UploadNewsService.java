@@ -102,8 +102,8 @@ public class UploadNewsService extends Service {
      * into its own slot.
      */
     private void getUrlData() {
-        // Placeholders first, so get(y) and add(y, …) in a callback are valid whatever order the
-        // callbacks run in.
+        // Placeholders first, so get(index) and add(index, …) in a callback are valid whatever
+        // order the callbacks run in.
         for (int i = 0; i < urlList.size(); i++) {
             Map<String, String> stringStringMap = new HashMap<>();
             stringStringMap.put("picturePath", "");
@@ -114,7 +114,7 @@ public class UploadNewsService extends Service {
         for (int i = 0; i < urlList.size(); i++) {
             File f = new File(urlList.get(i));
             // Copy of the index for the callback, which needs a value that does not change.
-            int y = i;
+            int index = i;
             MyHttpRequest.upLoadFile(Urls.uploadImg, this, null,
                     false, "file", f, new JsonCallback<String>() {
                         @Override
@@ -128,10 +128,10 @@ public class UploadNewsService extends Service {
                                 handler.sendMessage(message);
                                 // Replaces the entry at the same index, so the list keeps its size
                                 // and the img tags follow selection order.
-                                Map<String, String> stringStringMap1 = urlListMaps.get(y);
+                                Map<String, String> stringStringMap1 = urlListMaps.get(index);
                                 stringStringMap1.put("picturePath", jsonObjectResult.getString("originalUrl"));
-                                urlListMaps.remove(y);
-                                urlListMaps.add(y, stringStringMap1);
+                                urlListMaps.remove(index);
+                                urlListMaps.add(index, stringStringMap1);
                                 // Only the callback that completes the last upload posts the news.
                                 if (numAll == urlList.size()) {
                                     uploadData();

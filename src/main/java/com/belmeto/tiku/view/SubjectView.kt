@@ -71,7 +71,7 @@ class SubjectView : FrameLayout {
     var showSubjectNext = 0
 
     // Option letters are picked by index; with more than 11 options the lookup throws.
-    private val abcde = "ABCDEFGHIJK"
+    private val optionLetters = "ABCDEFGHIJK"
 
     var enableAnswers = true
 
@@ -265,7 +265,7 @@ class SubjectView : FrameLayout {
                         // give "A, C".
                         rightAnwsers += ", "
                     }
-                    rightAnwsers += abcde[index]
+                    rightAnwsers += optionLetters[index]
                     if (showSubjectNext == 0 || showSubjectNext == 1 || showSubjectNext == 2) {
                         // This reads the result label set above, so the label must be filled in
                         // before this loop runs.
@@ -484,7 +484,7 @@ class SubjectView : FrameLayout {
         // parent is the row just created.
         LayoutInflater.from(context).inflate(R.layout.item_answer, parent)
         var view = parent.getChildAt(parent.childCount - 1)
-        view.findViewById<TextView>(R.id.tvAnswer).text = "${abcde[index]}  ${answer.answerContent}"
+        view.findViewById<TextView>(R.id.tvAnswer).text = "${optionLetters[index]}  ${answer.answerContent}"
         view.isSelected = if (showSubjectNext == 3 || showSubjectNext == 4) {
             false
         } else {
