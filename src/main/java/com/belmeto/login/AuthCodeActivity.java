@@ -221,7 +221,7 @@ public class AuthCodeActivity extends BaseAct {
         new ShareUtils().putString(this,"UserName",edPhone.getText().toString());
         // This slot later receives the real token after a successful login.
         OkGoConfig.init(MyApp.appCtx, "login", Utils.getVersionName(AuthCodeActivity.this));
-        MyHttpRequest.postRequest(Urls.login, this, (Map) mParamMap, new JsonCallback<String>() {
+        MyHttpRequest.postRequest(Urls.login, this, mParamMap, new JsonCallback<String>() {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoading();

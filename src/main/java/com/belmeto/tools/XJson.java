@@ -414,7 +414,7 @@ public class XJson {
 
                     } else {
 
-                        map.put(key, (String) value);
+                        map.put(key, value);
 
                     }
 

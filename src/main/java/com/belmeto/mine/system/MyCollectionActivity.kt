@@ -142,7 +142,7 @@ class MyCollectionActivity : BaseAct() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoonEvent(messageEvent: MyEvent) {
         if (messageEvent.hashMap != null) {
-            val hashMap = messageEvent.hashMap as HashMap<String, String>
+            val hashMap = messageEvent.hashMap
             if (hashMap.containsKey("videoId")) {
                 refreshVedio(hashMap)
             }
