@@ -250,15 +250,13 @@ public class Utils {
                         if (nowdar.get(Calendar.DAY_OF_YEAR) - startdar.get(Calendar.DAY_OF_YEAR) == 1) {
                             showtext = "昨天";
                         } else {
-                            String today2 = smpltime;
-                            showtext = today2.substring(5, 10);
+                            showtext = smpltime.substring(5, 10);
                         }
                     }
                 } else {
                     // Input of 10 characters or fewer keeps showtext as the current time.
                     if (smpltime.length() > 10) {
-                        String today2 = smpltime.substring(0, 10);
-                        showtext = today2;
+                        showtext = smpltime.substring(0, 10);
                     }
                 }
             }
@@ -274,10 +272,9 @@ public class Utils {
             if (isNull(smpltime))
                 return "";
             if (smpltime.length() >= 10) {
-                String today2 = smpltime;
                 // Returns the "MM-dd" part of "yyyy-MM-dd…"; input shorter than 10 characters
                 // gives "".
-                showtext = today2.substring(5, 10);
+                showtext = smpltime.substring(5, 10);
             }
             return showtext;
         } catch (Exception e) {
@@ -1055,8 +1052,7 @@ public class Utils {
     }
 
     public static String getSystemModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     public static void hideInputKeyboard(Context activity, View v) {

@@ -706,7 +706,6 @@ public class AlivcVideoListFansView extends FrameLayout {
             adapter.addMoreData(mList);
         }
 
-        AliPlayer player = mListPlayer;
         if (refreshView.isRefreshing()) {
             refreshView.setRefreshing(false);
         }

@@ -44,10 +44,9 @@ public class LittleVideoListAdapter extends BaseVideoListAdapter<LittleVideoList
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_video, parent, false);
-        MyHolder userHolder = new MyHolder(itemView);
-        // The final alias lets the anonymous listener read the holder. One listener serves every
-        // button, and the receiver tells them apart by the view it is given.
-        final MyHolder holder = userHolder;
+        // One listener serves every button, and the receiver tells them apart by the view it is
+        // given.
+        final MyHolder holder = new MyHolder(itemView);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
