@@ -51,7 +51,8 @@ suspend inline fun examInfoHttpForm(wrapper: NetWrapper2<BaseResponse>) {
     if (!result.isSuccess() && TextUtils.isEmpty(result.msg)) {
         result.msg = if (error != null) error else "服务器异常，请稍后重试"
     }
-    val job = launchUI {
+    // Suspends until the callbacks have run on the UI dispatcher.
+    launchUI {
         if (result.isSuccess()) {
             wrapper.onSuccess?.invoke(result)
         } else {
@@ -59,7 +60,5 @@ suspend inline fun examInfoHttpForm(wrapper: NetWrapper2<BaseResponse>) {
             wrapper.onErrorFull?.invoke(result.msg, result)
             wrapper.onError?.invoke(result.msg!!)
         }
-    }
-    // Suspends until the callbacks have run on the UI dispatcher.
-    job.join()
+    }.join()
 }

@@ -140,8 +140,7 @@ class MyCollectSubjectViewModel : BasePracticeTestViewModel() {
             }
 
         } else {
-            val liveResult1 = createSubjectResult(subjectList, index)
-            liveResult.postValue(liveResult1)
+            liveResult.postValue(createSubjectResult(subjectList, index))
         }
 
         return liveResult

@@ -34,8 +34,7 @@ inline fun <reified T : BaseResponse> httpForm(config: NetWrapper2<T?>.() -> Uni
             logger("sign:$sign")
             //设置签名
             wrapper.params["sign"] = sign
-            val method = wrapper.method
-            val httpResponse = (HTTP.execute(method!!, wrapper.url, wrapper.params))
+            val httpResponse = HTTP.execute(wrapper.method!!, wrapper.url, wrapper.params)
             if (httpResponse.isSuccessful) {
                 try {
                     response = JSON.parseObject((httpResponse.body()!!.string()).trim(), T::class.java)
@@ -50,8 +49,7 @@ inline fun <reified T : BaseResponse> httpForm(config: NetWrapper2<T?>.() -> Uni
             // always get a T.
             response ?: JSON.parseObject("{}", T::class.java)
         } catch (e: Exception) {
-            val msg = e.message
-            errorMsg = Utils.onErrorTips(msg)
+            errorMsg = Utils.onErrorTips(e.message)
 
             JSON.parseObject("{}", T::class.java)
         }
@@ -89,8 +87,7 @@ inline fun <reified T : BaseResponse> httpFormIO(config: NetWrapper2<T?>.() -> U
         logger("sign:$sign")
         //设置签名
         wrapper.params["sign"] = sign
-        val method = wrapper.method
-        val httpResponse = (HTTP.execute(method!!, wrapper.url, wrapper.params))
+        val httpResponse = HTTP.execute(wrapper.method!!, wrapper.url, wrapper.params)
         if (httpResponse.isSuccessful) {
             try {
                 response = JSON.parseObject((httpResponse.body()!!.string()).trim(), T::class.java)
@@ -103,8 +100,7 @@ inline fun <reified T : BaseResponse> httpFormIO(config: NetWrapper2<T?>.() -> U
         }
         response ?: JSON.parseObject("{}", T::class.java)
     } catch (e: Exception) {
-        val msg = e.message
-        errorMsg = Utils.onErrorTips(msg)
+        errorMsg = Utils.onErrorTips(e.message)
 
         JSON.parseObject("{}", T::class.java)
     }
@@ -122,9 +118,8 @@ inline fun <reified T : BaseResponse> httpFormIO(config: NetWrapper2<T?>.() -> U
  * Writes method and "sign" into the caller's wrapper, so these changes are still there after the
  * call.
  */
-inline fun <reified T : BaseResponse> httpFormIOInner(wrapper2: NetWrapper2<T>):T{
-    val wrapper = wrapper2
-    wrapper.method = wrapper2.method ?: Method.POST
+inline fun <reified T : BaseResponse> httpFormIOInner(wrapper: NetWrapper2<T>):T{
+    wrapper.method = wrapper.method ?: Method.POST
     var response: T? = null
     var errorMsg: String? = null
     val result: T = try {
@@ -133,9 +128,8 @@ inline fun <reified T : BaseResponse> httpFormIOInner(wrapper2: NetWrapper2<T>):
         val sign = SignUtils.makeSignStr(wrapper.params, timeStamp, nonce,false)
         logger("sign:$sign")
         //设置签名
-        wrapper2.params["sign"] = sign
-        val method = wrapper2.method
-        val httpResponse = (HTTP.execute(method!!, wrapper2.url, wrapper2.params))
+        wrapper.params["sign"] = sign
+        val httpResponse = HTTP.execute(wrapper.method!!, wrapper.url, wrapper.params)
         if (httpResponse.isSuccessful) {
             try {
                 response = JSON.parseObject((httpResponse.body()!!.string()).trim(), T::class.java)
@@ -148,8 +142,7 @@ inline fun <reified T : BaseResponse> httpFormIOInner(wrapper2: NetWrapper2<T>):
         }
         response ?: JSON.parseObject("{}", T::class.java)
     } catch (e: Exception) {
-        val msg = e.message
-        errorMsg = Utils.onErrorTips(msg)
+        errorMsg = Utils.onErrorTips(e.message)
 
         JSON.parseObject("{}", T::class.java)
     }
