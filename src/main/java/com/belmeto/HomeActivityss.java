@@ -48,6 +48,8 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.briteto.ktea.common.klogutil.KLog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvavio.hospital.base.BaseAct;
@@ -268,13 +270,13 @@ public class HomeActivityss extends BaseAct implements View.OnClickListener, Vid
                                     .openGallery(PictureMimeType.ofVideo())
                                     .isCamera(true)
                                     .maxVideoSelectNum(1)
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     .isPreviewVideo(true)
                                     .minimumCompressSize(5 * 1024)
                                     .isAndroidQTransform(true)
                                     .videoMaxSecond(60)
                                     .recordVideoSecond(30)
-                                    .setRecyclerAnimationMode(2)
+                                    .setRecyclerAnimationMode(AnimationType.SLIDE_IN_BOTTOM_ANIMATION)
                                     .isWeChatStyle(true)
                                     .imageEngine(GlideEngine.createGlideEngine())
                                     .forResult(909);

@@ -20,6 +20,7 @@ import com.belmeto.HomeActivityss;
 import com.belmeto.MyApp;
 import com.belmeto.R;
 import com.belmeto.Urls;
+import com.belmeto.base.StaticClass;
 import com.belmeto.base.Token;
 import com.belmeto.mine.set.ChangePassActivity;
 import com.belmeto.tools.MyToast;
@@ -104,7 +105,7 @@ public class SplashActivity extends BaseAct {
                     new ShareUtils().putBoolean(SplashActivity.this, "first_in", false);
                     // Accepting schedules the same message as a later launch, but after 800 ms and
                     // without getUUID or login.
-                    mHandler.sendEmptyMessageDelayed(1000, 800);
+                    mHandler.sendEmptyMessageDelayed(StaticClass.HANDLER_SPLASH, 800);
                 }
             });
             dialog.show();
@@ -113,7 +114,7 @@ public class SplashActivity extends BaseAct {
             // The 2500 ms delay is the window for login or checkLogin to set code. The handler
             // reads code when the message fires, answered or not. Since code starts at "200", no
             // reply yet opens the home screen.
-            mHandler.sendEmptyMessageDelayed(1000, 2500);
+            mHandler.sendEmptyMessageDelayed(StaticClass.HANDLER_SPLASH, 2500);
         }
     }
 
@@ -285,7 +286,7 @@ public class SplashActivity extends BaseAct {
         public void handleMessage(Message msg) {
             // Message 1000 picks the next screen: guide on first launch, else home for code "200".
             // Any other code leads to the login screen, with an extra toast for "4009".
-            if (msg.what == 1000) {
+            if (msg.what == StaticClass.HANDLER_SPLASH) {
                 if (isFirst) {
                     startActivity(new Intent(SplashActivity.this, GuideActivity.class));
                     SplashActivity.this.finish();

@@ -153,7 +153,7 @@ public class AESEncrypt {
 
 
     public static SecretKeySpec getSecretKey(String key) {
-        String fillString = toMakeKey(key, 32, DEFAULT_VALUE);
+        String fillString = toMakeKey(key, SECRET_KEY_LENGTH, DEFAULT_VALUE);
         byte[] keyBytes = fillString.getBytes(CHARSET_UTF8);
         return new SecretKeySpec(keyBytes, KEY_ALGORITHM);
     }

@@ -78,7 +78,7 @@ public class Utils {
         int mHeight = 0;
         // Display.getRealSize exists only from API 17. Older devices fall back to resource
         // metrics, which may exclude system bars.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Point point = new Point();
             WindowManager windowManager = activity.getWindowManager();
             windowManager.getDefaultDisplay().getSize(point);

@@ -49,6 +49,8 @@ import com.hjq.permissions.XXPermissions;
 import com.briteto.ktea.common.klogutil.KLog;
 import com.briteto.ktea.ktExtends.ShareUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvavio.hospital.base.BaseAct;
@@ -706,14 +708,14 @@ public class PublishLogsActivity extends BaseAct {
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(true)// 是否显示拍照按钮
                 .maxSelectNum(num)// 可选择图片的数量
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isPreviewImage(true)// 是否可预览图片
                 .isCompress(true)//是否压缩 true or false
                 .compressSavePath(getExternalFilesDir("uploadImage").getAbsolutePath())
                 .minimumCompressSize(800)// 小于800 kb 不压缩
                 .compressQuality(80)// 图片压缩后输出质量 0~ 100
                 .isAndroidQTransform(false)//是否需要处理Android Q 拷贝至应用沙盒的操作，只针对compress(false); && enableCrop(false);有效,默认处理
-                .setRecyclerAnimationMode(2)// 列表动画效果
+                .setRecyclerAnimationMode(AnimationType.SLIDE_IN_BOTTOM_ANIMATION)// 列表动画效果
                 .isWeChatStyle(true)//微信样式 +美化
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .forResult(188);

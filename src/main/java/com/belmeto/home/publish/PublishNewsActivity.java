@@ -17,6 +17,7 @@ import com.belmeto.tools.Utils;
 import com.belmeto.view.GlideEngine;
 import com.lorvavio.hospital.base.BaseAct;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -57,7 +58,7 @@ public class PublishNewsActivity extends BaseAct {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(9 - list.size())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .forResult(188);
             } else {

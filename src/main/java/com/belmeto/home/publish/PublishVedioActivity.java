@@ -25,6 +25,7 @@ import com.belmeto.view.GlideEngine;
 import com.google.gson.reflect.TypeToken;
 import com.lorvavio.hospital.base.BaseAct;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -94,7 +95,7 @@ public class PublishVedioActivity extends BaseAct {
         ivVedio.setOnClickListener(v -> PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(188));
         findViewById(R.id.llDirectory).setOnClickListener(v -> {
