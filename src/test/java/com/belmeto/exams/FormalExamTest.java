@@ -22,15 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: a formal exam from my exams, answered in part, the answer card, the unanswered dialog,
+ * A formal exam from my exams, answered in part, the answer card, the unanswered dialog,
  * the paper scored by the server, the hand-in screen and the score shown from its reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormalExamTest {
     @Test
     public void anExamAnsweredInPartIsHandedInAndScoredFromTheRightAnswers() throws Exception {
-        // The exam's brief as a row of my exams opens it (my exams and the brief are tested with
-        // the study-plans issue; this starts from the row's intent).
+        // The exam's brief as a row of my exams opens it (my exams and the brief are tested in
+        // MyExamsTest; this starts from the row's intent).
         Start.home();
         MyExam row = new MyExam();
         row.examCode = "EX001";

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 4: the answer records by type and month, a record's result, and its questions reviewed. */
+/** The answer records by type and month, a record's result, and its questions reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsAndResultsTest {
     /** Hands in a simulation, then opens the records from the question-bank tab on the simulation tab. */

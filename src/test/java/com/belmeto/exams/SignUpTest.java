@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: signing up for exams (nothing in the app opens the screen, so the test opens it signed in). */
+/** Signing up for exams (nothing in the app opens the screen, so the test opens it signed in). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     @Test

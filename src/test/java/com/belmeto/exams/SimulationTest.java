@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the simulation catalogue, a paper's brief and the simulation, and the end of its countdown. */
+/** The simulation catalogue, a paper's brief and the simulation, and the end of its countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationTest {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: interview exams by post with their QR code, and the candidates' records. */
+/** Interview exams by post with their QR code, and the candidates' records. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewTest {
     private static void openInterviews() throws Exception {

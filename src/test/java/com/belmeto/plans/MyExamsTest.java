@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: my exams from the home grid, an exam's brief, its start, and an exam whose time has not come. */
+/** My exams from the home grid, an exam's brief, its start, and an exam whose time has not come. */
 @RunWith(RobolectricTestRunner.class)
 public class MyExamsTest {
     /** Opens my exams and taps the status of the exam with this name; returns the screen it opens. */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: study plans from the home grid, a plan's tasks, another day picked in its calendar, '去完成', and a practice answer counted in the plan. */
+/** Study plans from the home grid, a plan's tasks, another day picked in its calendar, '去完成', and a practice answer counted in the plan. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanTest {
     private static android.app.Activity openDailyPlan() throws Exception {
