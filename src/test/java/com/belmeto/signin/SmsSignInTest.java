@@ -1,9 +1,7 @@
 package com.belmeto.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import com.briteto.ktea.ktExtends.ShareUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Signing in with an SMS code: asking for the code, the countdown, and the checks. */
 @RunWith(RobolectricTestRunner.class)

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON
 import com.briteto.ktea.Settings
 import com.briteto.ktea.common.klogutil.KLog
 import com.briteto.ktea.common.launchIO
-import com.briteto.ktea.common.launchUI
 import com.briteto.ktea.common.toJsonObject
 import com.briteto.ktea.net.http.interceptor.HLog
 import com.briteto.ktea.rxbus.RxBus
