@@ -50,6 +50,8 @@ public class LostSessionTest {
         SignIn.settle();
         SignIn.sessions().remove(new ShareUtils().getString(home, "token", ""));
         SmartRefreshLayout refresh = home.findViewById(R.id.smrRf);
+        // The first page's refresh may still wait for its reply, and a refreshing list loads no more.
+        assertTrue(Start.until(() -> refresh.getState() == RefreshState.None));
         refresh.autoLoadMore(); // the next news page, a typed request
         assertTrue(SignIn.toast("登陆信息已过期, 请重新登陆."));
         assertTrue(Start.until(() -> refresh.getState() == RefreshState.None));
