@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 
 import com.belmeto.HomeActivityss;
+import com.belmeto.Urls;
 import com.belmeto.home.NoticeListActivity;
 import com.belmeto.home.document.DocumentBaseActivity;
 import com.belmeto.home.logContacts.LookLogActivity;
@@ -31,8 +32,12 @@ public class X5WebView extends WebView {
 
     private WebViewClient client = new WebViewClient() {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {// 在当前WebView中加载链接
-            view.loadUrl(url);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {// 在当前WebView中加载本站链接，站外链接交给系统浏览器
+            if (Uri.parse(Urls.webBaseUrl).getHost().equals(Uri.parse(url).getHost())) {
+                view.loadUrl(url);
+            } else {
+                new MyWebViewDownLoadListener().onDownloadStart(url, null, null, null, 0);
+            }
             return true;
         }
     };

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.belmeto.HomeActivityss;
 import com.belmeto.R;
 import com.belmeto.Start;
+import com.belmeto.Urls;
 import com.belmeto.WebCommonActivity;
 import com.belmeto.base.X5WebView;
 import com.belmeto.tiku.TikuFragments;
@@ -24,13 +25,18 @@ import java.lang.reflect.Method;
 /** The bridge web pages call: the "android" object's jumpToApp(type). */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
-    @Test
-    public void aPageJumpsToTheNoticesAndToTheQuestionBankTab() throws Exception {
-        HomeActivityss home = (HomeActivityss) Start.home();
+    private static Activity openNews(Activity home) throws Exception {
         assertTrue(Start.until(() -> Screens.shows("公司新闻第1期")));
         Screens.tap(home.getWindow().getDecorView(), "公司新闻第1期");
         Activity web = Start.next();
         assertTrue(web instanceof WebCommonActivity);
+        return web;
+    }
+
+    @Test
+    public void aPageJumpsToTheNoticesAndToTheQuestionBankTab() throws Exception {
+        HomeActivityss home = (HomeActivityss) Start.home();
+        Activity web = openNews(home);
         X5WebView view = web.findViewById(R.id.webView);
         Object android = shadowOf((WebView) view.getView()).getJavascriptInterface("android");
         Method jump = android.getClass().getMethod("jumpToApp", String.class);
@@ -46,5 +52,19 @@ public class WebBridgeTest {
         assertTrue(web.isFinishing());
         assertTrue(home.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof TikuFragments && !f.isHidden()));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndNotBesideTheBridge() throws Exception {
+        WebView page = (WebView) ((X5WebView) openNews(Start.home()).findViewById(R.id.webView)).getView();
+        String own = Urls.webBaseUrl + "indexNotice.html#/noticeDetail?noticeCode=N1";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, own));
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.example.org/offer"));
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
+        Intent browser = Screens.started();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.org/offer", browser.getDataString());
     }
 }
