@@ -297,8 +297,8 @@ public class ContactsActivity extends BaseAct {
                 tvContactsNum.setText("(" + entity.getEmpNum() + ")");
 
                 if ("1".equals(source)) {
-                    employeesSpaceView.setVisibility(View.GONE);
-                    rlEmployeesStatus.setVisibility(View.VISIBLE);
+                    spaceView.setVisibility(View.GONE);
+                    rlStatus.setVisibility(View.VISIBLE);
                     // While allSelect is on, the row shows ticked even if its own flag is false.
                     if (allSelect) {
                         ivStatus.setBackgroundResource(R.drawable.icon_fx_select);
@@ -311,8 +311,8 @@ public class ContactsActivity extends BaseAct {
                     }
 
                 } else {
-                    employeesSpaceView.setVisibility(View.VISIBLE);
-                    rlEmployeesStatus.setVisibility(View.GONE);
+                    spaceView.setVisibility(View.VISIBLE);
+                    rlStatus.setVisibility(View.GONE);
                 }
             } else {
                 llCompany.setVisibility(View.GONE);
@@ -322,22 +322,22 @@ public class ContactsActivity extends BaseAct {
                 tvEmployeesJob.setText(entity.getPost());
 
                 if ("1".equals(source)) {
-                    spaceView.setVisibility(View.GONE);
-                    rlStatus.setVisibility(View.VISIBLE);
+                    employeesSpaceView.setVisibility(View.GONE);
+                    rlEmployeesStatus.setVisibility(View.VISIBLE);
 
                     if (allSelect) {
-                        ivStatus.setBackgroundResource(R.drawable.icon_fx_select);
+                        ivEmployeesStatus.setBackgroundResource(R.drawable.icon_fx_select);
                     } else {
                         if (entity.isSelect()) {
-                            ivStatus.setBackgroundResource(R.drawable.icon_fx_select);
+                            ivEmployeesStatus.setBackgroundResource(R.drawable.icon_fx_select);
                         } else {
-                            ivStatus.setBackgroundResource(R.drawable.shape_circle_dddddd_10);
+                            ivEmployeesStatus.setBackgroundResource(R.drawable.shape_circle_dddddd_10);
                         }
                     }
                 } else {
 
-                    spaceView.setVisibility(View.VISIBLE);
-                    rlStatus.setVisibility(View.GONE);
+                    employeesSpaceView.setVisibility(View.VISIBLE);
+                    rlEmployeesStatus.setVisibility(View.GONE);
                 }
             }
             rlStatus.setOnClickListener(new View.OnClickListener() {
@@ -354,6 +354,21 @@ public class ContactsActivity extends BaseAct {
                     } else {
                         entity.setSelect(true);
                         ivStatus.setBackgroundResource(R.drawable.icon_fx_select);
+                    }
+                    setAllNum(false);
+                }
+            });
+            rlEmployeesStatus.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (entity.isSelect()) {
+                        entity.setSelect(false);
+                        ivEmployeesStatus.setBackgroundResource(R.drawable.shape_circle_dddddd_10);
+                        allSelect = false;
+                        ivAllStatus.setBackgroundResource(R.drawable.shape_circle_dddddd_10);
+                    } else {
+                        entity.setSelect(true);
+                        ivEmployeesStatus.setBackgroundResource(R.drawable.icon_fx_select);
                     }
                     setAllNum(false);
                 }
