@@ -256,6 +256,12 @@ public class MyTestsDetailActivity extends BaseAct {
                     @Override
                     public void onError(String msg) {
                         dismissLoading();
+                        // The start button comes back, so the exam can be started again from 0%.
+                        stopTimer();
+                        allTime = 0;
+                        millisecond = 0;
+                        tvSure.setVisibility(View.VISIBLE);
+                        llProgress.setVisibility(View.GONE);
                         MyToast.show(Utils.onErrorTips(msg));
                     }
                 });
