@@ -101,7 +101,7 @@ public class UploadVedioService extends Service {
         // Must run before upload(), because progress callbacks reach handleMessage, which uses
         // notification and mNManager.
         initNotification();
-        upload();
+        upload(startId);
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -109,7 +109,7 @@ public class UploadVedioService extends Service {
      * Creates a new client on each start. The field is kept so onDestroy can cancel the upload in
      * progress.
      */
-    private void upload() {
+    private void upload(final int startId) {
         vodsVideoUploadClient = new VODSVideoUploadClientImpl(getApplicationContext());
         vodsVideoUploadClient.init();
 
@@ -152,7 +152,7 @@ public class UploadVedioService extends Service {
                 message.arg1 = 100;
                 handler.sendMessage(message);
                 upVideoId = videoId;
-                uploadData();
+                uploadData(startId);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class UploadVedioService extends Service {
      * Sends the metadata signed by SignUtils2 together with the VOD videoId. videoAuditStatus is
      * always "0".
      */
-    private void uploadData() {
+    private void uploadData(final int startId) {
         Map<String, String> textMap = new HashMap<>();
         textMap.put("videoTitle", videoTitle);
         textMap.put("videoId", upVideoId);
@@ -225,19 +225,20 @@ public class UploadVedioService extends Service {
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
-                    // The service stops here only on code "200". On any other code, or on
-                    // unreadable JSON, the uploaded video is deleted first.
+                    // This upload ends here only on code "200". On any other code, or on
+                    // unreadable JSON, the uploaded video is deleted first. stopSelf(startId)
+                    // leaves the service running if a later upload has started since this one.
                     if ("200".equals(jsonObject.getString("code"))) {
                         EventBus.getDefault().post(new MyEvent("RefreshVideo"));
                         MyToast.show("视频发布成功");
-                        stopSelf();
+                        stopSelf(startId);
                     } else {
-                        deleteId();
+                        deleteId(startId);
                         MyToast.show(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    deleteId();
+                    deleteId(startId);
                     MyToast.show("视频发布失败，请稍后重试");
                 }
             }
@@ -249,14 +250,14 @@ public class UploadVedioService extends Service {
      * Deletes the VOD video identified by upVideoId. stopSelf runs only if the delete request
      * succeeds.
      */
-    private void deleteId() {
+    private void deleteId(final int startId) {
         Map<String, String> textMap = new HashMap<>();
         textMap.put("videoId", upVideoId);
         MyHttpRequest.postRequest(Urls.deleteVideoByVideoId, this, SignUtils2.makeSignStr(textMap),
                 new JsonCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        stopSelf();
+                        stopSelf(startId);
                     }
                 });
     }
