@@ -205,6 +205,7 @@ public class UserInfosActivity extends BaseAct {
         unSign.put("employeeProfile", tvIntroduce.getText().toString());
         unSign.put("headPhotoUrl", originalUrl);
         unSign.put("headPhotoThumbUrl", thumbUrl);
+        unSign.put("timestamp", timeStamp);
         unSign.put("nonce", nonce);
         unSign.put("sign", sign);
         MyHttpRequest.getDefault().postRequest(new TypeToken<LzyResponse<MineInfoEntity>>() {
