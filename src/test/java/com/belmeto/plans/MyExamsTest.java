@@ -15,6 +15,10 @@ import com.belmeto.home.myTest.MyTestsActivity;
 import com.belmeto.home.myTest.MyTestsDetailActivity;
 import com.belmeto.tiku.AnswerExamActivity;
 import com.belmeto.tiku.ExamResultActivitys;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,4 +79,62 @@ public class MyExamsTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
+    @Test
+    public void aPaperThatFailsToLoadGivesTheStartButtonBack() throws Exception {
+        openBrief("2026年度服务考试", "进入考场");
+        JsonObject tables = PlanSteps.tables();
+        JsonArray papers = tables.getAsJsonArray("examPapers");
+        tables.add("examPapers", new JsonArray());
+        try {
+            Start.click("开始考试");
+            assertTrue(Start.until(() -> "服务器异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            tables.add("examPapers", papers);
+        }
+        assertEquals(View.VISIBLE, Start.current.findViewById(R.id.tvSure).getVisibility());
+        assertEquals(View.GONE, Start.current.findViewById(R.id.llProgress).getVisibility());
+        Start.freshClicks();
+        Start.click("开始考试");
+        assertTrue(Start.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(AnswerExamActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExamUnderWayStillBarsTheOthersAfterThePullForMore() throws Exception {
+        JsonObject tables = PlanSteps.tables();
+        JsonObject started = new JsonObject();
+        started.addProperty("employeeCode", "E001");
+        started.addProperty("examCode", "EX001");
+        started.addProperty("startTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        tables.getAsJsonArray("examStarts").add(started);
+        JsonArray exams = tables.getAsJsonArray("formalExams");
+        JsonArray kept = exams.deepCopy();
+        // 20 more open exams, so the list has a second page
+        for (int i = 0; i < 20; i++) {
+            JsonObject more = exams.get(1).getAsJsonObject().deepCopy();
+            more.addProperty("examCode", "EXM" + i);
+            more.addProperty("examName", "补充考试" + i);
+            exams.add(more);
+        }
+        try {
+            Start.home();
+            PlanSteps.shortcut("我的考试", MyTestsActivity.class);
+            Start.next();
+            PlanSteps.waitFor("2026年度服务考试");
+            View list = Start.find(Start.current.getWindow().getDecorView(), "2026年度服务考试");
+            while (!(list instanceof SmartRefreshLayout)) {
+                list = (View) list.getParent();
+            }
+            SmartRefreshLayout more = (SmartRefreshLayout) list;
+            assertTrue(more.autoLoadMore());
+            assertTrue(Start.until(() -> more.getState() == RefreshState.None));
+            ((View) Start.find(more, "2026年度服务考试").getParent()).findViewById(R.id.tvStatus).performClick();
+            assertEquals("请先完成正在进行的考试", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        } finally {
+            tables.add("formalExams", kept);
+            tables.getAsJsonArray("examStarts").remove(started);
+        }
+    }
 }

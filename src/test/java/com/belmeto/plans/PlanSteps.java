@@ -35,6 +35,13 @@ final class PlanSteps {
         Start.tapRow(name);
     }
 
+    /** The stand-in server's tables, as it keeps them while it runs. */
+    static com.google.gson.JsonObject tables() throws ReflectiveOperationException {
+        java.lang.reflect.Field data = standin.StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (com.google.gson.JsonObject) data.get(Start.server);
+    }
+
     /** Waits for a server reply to show this text. */
     static void waitFor(String text) throws InterruptedException {
         if (!Start.until(() -> Start.texts().contains(text))) {

@@ -173,9 +173,9 @@ public class MyTestFragment extends LoadingFragment {
     }
 
     private void getData() {
-        // Cleared before each request; onSuccess sets it again only if the new page holds a status
-        // "3" exam.
-        isTest = false;
+        // Cleared before each page-1 request; onSuccess sets it again only if the new page holds a
+        // status "3" exam. A later page keeps the flag that page 1 set.
+        if (currentPage == 1) isTest = false;
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", currentPage+"");
         map.put("pageSize", pageSize+"");
@@ -255,6 +255,7 @@ public class MyTestFragment extends LoadingFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         // Stops the countdown together with the view.
         stopTimer();
