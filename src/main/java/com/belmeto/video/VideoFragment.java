@@ -109,8 +109,9 @@ public class VideoFragment extends ImmersionFragment {
             event.getHashMap();
         } else {
             // On "refreshAccount" the list reloads from page 0 and the watermark is redrawn with
-            // the current nickname and account.
-            if ("refreshAccount".equals(event.getMessage())) {
+            // the current nickname and account. Before the lazy load has built the views there is
+            // nothing to refresh: initView loads the list and draws the watermark then.
+            if ("refreshAccount".equals(event.getMessage()) && ivWatermark != null) {
                 loadPlayList(false);
 
                 //设置水印

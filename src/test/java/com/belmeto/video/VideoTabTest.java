@@ -69,6 +69,18 @@ public class VideoTabTest {
         Start.show("video-tab-follow");
     }
 
+    @Test
+    public void anAccountRefreshBeforeTheRankPageIsFirstShownLeavesItToLoadThen() throws Exception {
+        Activity home = openVideoTab();
+        assertTrue(Start.until(() -> Start.texts().contains("业绩分析")));
+        // as sign-in and the account switch post it
+        EventBus.getDefault().post(new MyEvent("refreshAccount"));
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AlivcVideoPlayView rank = (AlivcVideoPlayView) Screens.shown(R.id.video_play);
+        assertTrue(Start.until(() -> rank.getVideoAdapter().getItemCount() == 10));
+        Start.run(1000);
+    }
+
     /** The follow page's feed: the fans view of the page whose rank view is hidden. */
     static AlivcVideoPlayFansView followFeed(View view) {
         if (view instanceof AlivcVideoPlayFansView && ((View) view.getParent()).findViewById(R.id.video_play).getVisibility() == View.GONE) {
