@@ -23,7 +23,7 @@ public class UUidUtils {
 
         }else{//empty, to save it
             creatUUIDFile(context,uuid);
-            idString = getUUIDByFile(context);
+            idString = uuid;
         }
         return idString;
     }
