@@ -250,8 +250,8 @@ class MyHttpRequest private constructor() {
 
     private fun requestCompat(method: Int, tag: Any?, url: String, params: Map<String, String>?, showDialog: Boolean, listener: ObserverCallback<String>?, mode: CacheMode) {
         val request = if (method == GET) OkGo.get<String>(url) else OkGo.post<String>(url)
-        // The cache key follows the same pageIndex rule as the typed request.
-        request.cacheKey(if (params != null && params.containsKey("pageIndex")) url + params["pageIndex"] else url)
+        // The cache key is made as for the typed request.
+        request.cacheKey(cacheKey(url, params))
                 .cacheMode(mode)
                 .cacheTime(CACHE_TIME)
 
@@ -324,7 +324,7 @@ class MyHttpRequest private constructor() {
 
     private fun requestCompatHideToast(method: Int, tag: Any?, url: String, params: Map<String, String>?, showDialog: Boolean, listener: ObserverCallback<String>?, mode: CacheMode) {
         val request = if (method == GET) OkGo.get<String>(url) else OkGo.post<String>(url)
-        request.cacheKey(if (params != null && params.containsKey("pageIndex")) url + params["pageIndex"] else url)
+        request.cacheKey(cacheKey(url, params))
                 .cacheMode(mode)
                 .cacheTime(CACHE_TIME)
 
@@ -374,6 +374,14 @@ class MyHttpRequest private constructor() {
 
 
     /**
+     * The cache key: the url and every parameter but the signature's timestamp, nonce and sign,
+     * which change on each call, so calls to one url that differ in any other parameter, such as
+     * the page, a keyword or an id, cache apart.
+     */
+    private fun cacheKey(url: String, params: Map<String, String>?): String =
+            url + params.orEmpty().filterKeys { it != "timestamp" && it != "nonce" && it != "sign" }.toSortedMap()
+
+    /**
      * 三种请求的基本方法
      *
      * @param method   请求方式
@@ -407,10 +415,7 @@ class MyHttpRequest private constructor() {
             }
         }
         val request: Request<*, *> = if (method == GET) OkGo.get<T>(url) else OkGo.post<T>(url)
-        // The cache key is the url plus the pageIndex value, so each page caches on its own:
-        // "…/list" with pageIndex "2" gives "…/list2". No other parameter is in the key, so calls
-        // to one url that differ only in other params share an entry.
-        val finalUrl = if (params != null && params.containsKey("pageIndex")) url + params["pageIndex"] else url
+        val finalUrl = cacheKey(url, params)
         request.cacheKey(finalUrl)
                 .cacheMode(mode)
                 .cacheTime(CACHE_TIME)
@@ -505,7 +510,7 @@ class MyHttpRequest private constructor() {
      */
     private fun <T> request(method: Int, type: Type, tag: Any?, url: String, params: Map<String, String>?, showDialog: Boolean, listener: ObserverCallback<T>, mode: CacheMode, hideToast: Boolean) {
         val request: Request<*, *> = if (method == GET) OkGo.get<T>(url) else OkGo.post<T>(url)
-        request.cacheKey(if (params != null && params.containsKey("pageIndex")) url + params["pageIndex"] else url)
+        request.cacheKey(cacheKey(url, params))
                 .cacheMode(mode)
                 .cacheTime(CACHE_TIME)
 
