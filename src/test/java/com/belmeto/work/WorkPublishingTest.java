@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Service;
 import android.content.Intent;
 
 import com.belmeto.R;
@@ -20,6 +21,7 @@ import com.belmeto.home.workbench.WorksActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -104,5 +106,17 @@ public class WorkPublishingTest {
         Start.show("edit-uploaded-video");
         Steps.tap(R.id.common_right_txt);
         assertTrue(Steps.toastShows("视频修改成功"));
+    }
+
+    @Test
+    public void aVideoThatFailsToUploadSaysSoAndStops() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.mp4");
+        clip.createNewFile();
+        // As the publish screen starts it, for a video that can't be uploaded.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadVedioService.class)
+                .putExtra("fileUrl", clip.getPath()).putExtra("videoTitle", "收银小技巧");
+        Service upload = Robolectric.buildService(UploadVedioService.class, intent).create().startCommand(0, 1).get();
+        assertTrue(Steps.toastShows("视频发布失败，请稍后重试"));
+        assertTrue(shadowOf(upload).isStoppedBySelf());
     }
 }

@@ -159,6 +159,8 @@ public class UploadVedioService extends Service {
             public void onUploadFailed(String code, String message) {
                 KLog.i("onUploadFailed" + "code" + code +
                         "message" + message);
+                MyToast.show("视频发布失败，请稍后重试");
+                stopSelf(startId);
             }
 
             @Override
@@ -242,13 +244,20 @@ public class UploadVedioService extends Service {
                     MyToast.show("视频发布失败，请稍后重试");
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                MyToast.show("视频发布失败，请稍后重试");
+                stopSelf(startId);
+            }
         });
     }
 
 
     /**
-     * Deletes the VOD video identified by upVideoId. stopSelf runs only if the delete request
-     * succeeds.
+     * Deletes the VOD video identified by upVideoId, then stops this upload whether or not the
+     * delete request succeeds.
      */
     private void deleteId(final int startId) {
         Map<String, String> textMap = new HashMap<>();
@@ -257,6 +266,12 @@ public class UploadVedioService extends Service {
                 new JsonCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        stopSelf(startId);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         stopSelf(startId);
                     }
                 });
