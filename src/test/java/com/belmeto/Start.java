@@ -18,6 +18,7 @@ import com.briteto.ktea.ktExtends.ShareUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import standin.StandInServer;
 public final class Start {
     public static StandInServer server;
     public static Activity current;
+    private static ActivityController<? extends Activity> controller;
 
     private Start() {
     }
@@ -90,7 +92,14 @@ public final class Start {
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
+        return current;
+    }
+
+    /** Rebuilds the activity opened last as Android does on a rotation: its state saved, then restored into a new one. */
+    public static Activity recreate() {
+        current = controller.recreate().get();
         return current;
     }
 

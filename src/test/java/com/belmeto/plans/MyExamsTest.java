@@ -137,4 +137,21 @@ public class MyExamsTest {
             tables.getAsJsonArray("examStarts").remove(started);
         }
     }
+
+    @Test
+    public void aRotationWhileTheListLoadsKeepsEachTabsListAndShowsNoError() throws Exception {
+        Start.home();
+        PlanSteps.shortcut("我的考试", MyTestsActivity.class);
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (Start.server) {
+            // The tabs ask for their lists, and the replies wait at the server while the screen
+            // turns, so the first screen's come after its views are gone.
+            Start.next();
+            Start.recreate();
+        }
+        PlanSteps.waitFor("2026年度服务考试");
+        assertTrue(Start.texts().contains("2025年度岗位考试"));
+        Start.run(1000);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +97,16 @@ public class MyTestFragment extends LoadingFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("examStatus")) {
+            examStatus = savedInstanceState.getString("examStatus");
+        }
         mContext = getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("examStatus", examStatus);
     }
 
     @Override
@@ -187,6 +197,7 @@ public class MyTestFragment extends LoadingFragment {
                     @Override
                     public void onSuccess(List<MyExam> data) {
                         dismissLoading();
+                        if (srlView == null) return;
                         // Page 1 replaces the list, and later pages append.
                         if (currentPage == 1) list.clear();
                         if (data != null && data.size() > 0) {
