@@ -112,4 +112,15 @@ public class PersonalHomeTest {
         }
         return 0;
     }
+
+    @Test
+    public void aRotatedPageStillShowsThePersonsVideos() throws Exception {
+        Start.home();
+        Start.open(new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class).putExtra("employeeCode", "E002"));
+        // 李四's 12 short videos (the signed-in 张三 has 2)
+        assertTrue(Start.until(() -> videos() == 12));
+        // The system rebuilds the tabs' pages through their empty constructors.
+        Start.recreate();
+        assertTrue(Start.until(() -> videos() == 12));
+    }
 }

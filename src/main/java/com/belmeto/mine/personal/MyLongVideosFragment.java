@@ -82,7 +82,8 @@ public class MyLongVideosFragment extends Fragment implements OnRefreshListener,
      */
     private boolean isEnd=false;
     /**
-     * Passed unchanged to the adapter. The empty constructor leaves it at 1 and employeeCode null.
+     * Passed unchanged to the adapter. A fragment the system rebuilds through the empty
+     * constructor gets it and employeeCode back from the saved state in onCreate.
      */
     private int type=1;
     /**
@@ -100,7 +101,18 @@ public class MyLongVideosFragment extends Fragment implements OnRefreshListener,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("employeeCode")) {
+            employeeCode = savedInstanceState.getString("employeeCode");
+            type = savedInstanceState.getInt("type");
+        }
         mContext = getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("employeeCode", employeeCode);
+        outState.putInt("type", type);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,10 +105,21 @@ public class MyNewsFragment extends Fragment implements OnRefreshListener, OnLoa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("employeeCode")) {
+            employeeCode = savedInstanceState.getString("employeeCode");
+            type = savedInstanceState.getInt("type");
+        }
         // mContext must be set before onCreateView, because init uses it for dp conversion and for
         // the adapter.
         mContext = getActivity();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("employeeCode", employeeCode);
+        outState.putInt("type", type);
     }
 
     @Override

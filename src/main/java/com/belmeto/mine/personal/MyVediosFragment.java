@@ -77,8 +77,8 @@ public class MyVediosFragment extends Fragment implements OnRefreshListener, OnL
     TextView tvNone2;
 
     /**
-     * Used when the system recreates the fragment. employeeCode is then null and type is 1,
-     * because the other constructor's values are not stored in the arguments.
+     * Used when the system recreates the fragment. onCreate then restores employeeCode and type
+     * from the saved state.
      */
     public MyVediosFragment() {
     }
@@ -91,8 +91,19 @@ public class MyVediosFragment extends Fragment implements OnRefreshListener, OnL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("employeeCode")) {
+            employeeCode = savedInstanceState.getString("employeeCode");
+            type = savedInstanceState.getInt("type");
+        }
         // The activity is kept as the context for the layout manager and the adapter.
         mContext = getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("employeeCode", employeeCode);
+        outState.putInt("type", type);
     }
 
     @Nullable

@@ -84,8 +84,8 @@ public class MyVideoFragment extends Fragment implements OnRefreshListener, OnLo
     }
 
     /**
-     * These values live only in fields, so an instance built through the no-argument constructor
-     * starts with employeeCode null and type 1.
+     * An instance the system rebuilds through the no-argument constructor gets these values back
+     * from the saved state in onCreate.
      */
     public MyVideoFragment(String employeeCode, int type) {
         this.employeeCode = employeeCode;
@@ -95,8 +95,19 @@ public class MyVideoFragment extends Fragment implements OnRefreshListener, OnLo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("employeeCode")) {
+            employeeCode = savedInstanceState.getString("employeeCode");
+            type = savedInstanceState.getInt("type");
+        }
         // Set before onCreateView, which uses mContext for dip2px and the adapter.
         mContext = getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("employeeCode", employeeCode);
+        outState.putInt("type", type);
     }
 
     @Override
