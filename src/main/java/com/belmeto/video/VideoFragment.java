@@ -51,11 +51,25 @@ public class VideoFragment extends ImmersionFragment {
     }
 
     /**
-     * A fragment recreated by the system goes through the no-arg constructor, so its type falls
-     * back to "1".
+     * A fragment recreated by the system goes through the no-arg constructor, and onCreate gets
+     * its type back from the saved state.
      */
     public VideoFragment(String type) {
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("type")) {
+            type = savedInstanceState.getString("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override
