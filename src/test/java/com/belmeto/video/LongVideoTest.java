@@ -44,4 +44,19 @@ public class LongVideoTest {
         assertEquals(String.valueOf(likes + 1), zan.getText().toString());
         Start.show("video-long-detail-second");
     }
+
+    @Test
+    public void aRotatedCoursePageStillShowsIt() throws Exception {
+        VideoTabTest.openVideoTab();
+        assertTrue(Start.until(() -> Start.texts().contains("业绩分析")));
+        Screens.tapRow("业绩分析");
+        Start.next();
+        assertTrue(Start.until(() -> Start.texts().contains("门店管理课程")));
+        // The system rebuilds the tabs' pages, the comments among them, through their empty constructors.
+        Activity detail = Start.recreate();
+        assertTrue(Start.until(() -> Start.texts().contains("门店管理课程")));
+        assertTrue(Start.until(() -> Start.texts().contains("门店管理手册.pdf")));
+        ((TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        assertTrue(Start.until(() -> Start.texts().contains("暂无评论")));
+    }
 }

@@ -102,7 +102,7 @@ public class VedioDetailActivity extends BaseAct {
 
         directoryFragment = new VideoDetailDirectoryFragment(video.courseCode);
         videoFragment = new VideoDetailVideoFragment(video.courseCode, video.videoId);
-        commentFragment = new VideoDetailCommentFragment(this, video);
+        commentFragment = new VideoDetailCommentFragment(video);
         List<Fragment> fragments = Arrays.<Fragment>asList(directoryFragment, videoFragment, commentFragment);
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), new ArrayList<>(Arrays.asList("目录", "视频", "评论")), fragments));

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.fastjson.JSON
 import com.belmeto.MyApp
@@ -40,11 +39,17 @@ import kotlin.math.max
 import kotlin.math.min
 import unnamed.errorToast
 
-class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : Fragment() {
+class VideoDetailCommentFragment() : Fragment() {
+    lateinit var oldVideo: VideoEntity
+
+    constructor(oldVideo: VideoEntity) : this() {
+        this.oldVideo = oldVideo
+    }
+
     /**
      * Scoped to the host activity, so fragments in the same activity share this model.
      */
-    val viewModel: VideoModel = ViewModelProviders.of(context as FragmentActivity).get(VideoModel::class.java)
+    val viewModel: VideoModel by lazy { ViewModelProviders.of(requireActivity()).get(VideoModel::class.java) }
 
     var pageSize = 20
 
@@ -52,7 +57,7 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
     var isLoading = false
     var isEnd = false
     var listView: ExpandableListView? = null
-    private val footerView by lazy { LayoutInflater.from(context).inflate(R.layout.item_load_more, null) }
+    private val footerView by lazy { LayoutInflater.from(requireContext()).inflate(R.layout.item_load_more, null) }
     val adapter by lazy {
         object : VideoCommentsAdapter() {
             override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup): View {
@@ -65,6 +70,17 @@ class VideoDetailCommentFragment(context: Context, var oldVideo: VideoEntity) : 
         }
     }
     var video: VideoEntity? = null
+
+    /** A fragment the system rebuilds through the no-argument constructor gets its video back here. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (savedInstanceState?.getSerializable("oldVideo") as? VideoEntity)?.let { oldVideo = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("oldVideo", oldVideo)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_video_detail_comments, null)
