@@ -1,6 +1,8 @@
 package com.belmeto.video.recommend;
 
 import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -130,6 +132,25 @@ public class VedioDetailActivity extends BaseAct {
         });
 
         player = AliPlayerFactory.createAliListPlayer(this);
+        // The player draws into a surface inside the layout's player view.
+        SurfaceView surfaceView = new SurfaceView(this);
+        mAliyunVodPlayerView.addView(surfaceView);
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(@NonNull SurfaceHolder holder) {
+                player.setSurface(holder.getSurface());
+            }
+
+            @Override
+            public void surfaceChanged(@NonNull SurfaceHolder holder, int format, int width, int height) {
+                player.redraw();
+            }
+
+            @Override
+            public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
+                player.setSurface(null);
+            }
+        });
         player.setOnPreparedListener(() -> player.start());
         player.setOnInfoListener(info -> {
             if (info.getCode() == InfoCode.CurrentPosition) playMillis = info.getExtraValue();
