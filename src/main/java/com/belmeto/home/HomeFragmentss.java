@@ -474,7 +474,7 @@ public class HomeFragmentss extends SimpleImmersionFragment implements IHomepage
 
     @OnClick({R.id.llSearch2, R.id.llSearchConent, R.id.llTitle, R.id.llTitle2, R.id.rlType
             , R.id.rlProgressBar, R.id.tvNextLevel2, R.id.llLevel, R.id.ivHead
-            , R.id.tvMonthTaskLook, R.id.tvTodayTaskLook, R.id.tvJobLook, 2131298160})
+            , R.id.tvMonthTaskLook, R.id.tvTodayTaskLook, R.id.tvJobLook, R.id.viewFlipper})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivHead:

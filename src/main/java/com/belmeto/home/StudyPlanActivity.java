@@ -178,7 +178,7 @@ public class StudyPlanActivity extends BaseAct {
 
         @Override
         protected void convert(BaseViewHolder helper, StudyPlanEntiry item) {
-            TextView tvTitle = helper.getView(2131297978);
+            TextView tvTitle = helper.getView(R.id.tvStudyTitle);
             TextView tvStudyType = helper.getView(R.id.tvStudyType);
             TextView tvStudyTime = helper.getView(R.id.tvStudyTime);
             TextView tvStudyCycle = helper.getView(R.id.tvStudyCycle);

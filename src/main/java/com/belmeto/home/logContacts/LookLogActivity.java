@@ -167,12 +167,12 @@ public class LookLogActivity extends BaseAct {
      * A view reaches onClick only if its id is in this list; each listed id needs a case in the
      * switch.
      */
-    @OnClick({2131296619, R.id.common_right_iv_ll, R.id.rlDaily, R.id.rlMonthly, R.id.rlWeekly, R.id.rlDayLog, R.id.llAllLogs, R.id.llMyLogs})
+    @OnClick({R.id.common_back_img, R.id.common_right_iv_ll, R.id.rlDaily, R.id.rlMonthly, R.id.rlWeekly, R.id.rlDayLog, R.id.llAllLogs, R.id.llMyLogs})
     public void onClick(View view) {
 
         switch (view.getId()) {
 
-            case 2131296619://返回
+            case R.id.common_back_img://返回
                 finish();
                 break;
 

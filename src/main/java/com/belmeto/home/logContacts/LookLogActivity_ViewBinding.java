@@ -120,7 +120,7 @@ public class LookLogActivity_ViewBinding implements Unbinder {
     target.tvAll = Utils.findRequiredViewAsType(source, R.id.tvAll, "field 'tvAll'", TextView.class);
     // The back view is found by the same literal id that the activity's @OnClick list and switch
     // compare against. All three must stay equal.
-    view = Utils.findRequiredView(source, 2131296619, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.common_back_img, "method 'onClick'");
     view7f09016b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
